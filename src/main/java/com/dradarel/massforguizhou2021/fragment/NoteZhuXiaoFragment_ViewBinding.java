@@ -1,0 +1,92 @@
+package com.dradarel.massforguizhou2021.fragment;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.dradarel.massforguizhou2021.R;
+import com.rengwuxian.materialedittext.MaterialEditText;
+
+/**
+ * Same wiring as NoteLoginFragment_ViewBinding, but for NoteZhuXiaoFragment. Each id is required,
+ * so the inflated layout must contain all six views or construction throws.
+ */
+public class NoteZhuXiaoFragment_ViewBinding implements Unbinder {
+  private NoteZhuXiaoFragment target;
+
+  private View view516;
+
+  private View view376;
+
+  private View view515;
+
+  @UiThread
+  public NoteZhuXiaoFragment_ViewBinding(final NoteZhuXiaoFragment target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.tupianBtn, "field 'tupianBtn' and method 'onViewClicked'");
+    target.tupianBtn = Utils.castView(view, R.id.tupianBtn, "field 'tupianBtn'", Button.class);
+    view516 = view;
+    // Each button's click goes to onViewClicked, which dispatches by view id. The debouncing
+    // listener drops a click that arrives before an earlier debounced one has been handled.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.duanxinBtn, "field 'duanxinBtn' and method 'onViewClicked'");
+    target.duanxinBtn = Utils.castView(view, R.id.duanxinBtn, "field 'duanxinBtn'", Button.class);
+    view376 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.loginBtn, "field 'loginBtn' and method 'onViewClicked'");
+    target.loginBtn = Utils.castView(view, R.id.loginBtn, "field 'loginBtn'", Button.class);
+    view515 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.sjhMaterialEditText = Utils.findRequiredViewAsType(source, R.id.sjhMaterialEditText, "field 'sjhMaterialEditText'", MaterialEditText.class);
+    target.tupianMaterialEditText = Utils.findRequiredViewAsType(source, R.id.tupianMaterialEditText, "field 'tupianMaterialEditText'", MaterialEditText.class);
+    target.duanxinMaterialEditText = Utils.findRequiredViewAsType(source, R.id.duanxinMaterialEditText, "field 'duanxinMaterialEditText'", MaterialEditText.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    NoteZhuXiaoFragment target = this.target;
+    // A second unbind throws, so the owner must call it exactly once.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tupianBtn = null;
+    target.duanxinBtn = null;
+    target.loginBtn = null;
+    target.sjhMaterialEditText = null;
+    target.tupianMaterialEditText = null;
+    target.duanxinMaterialEditText = null;
+
+    // Removing the listeners releases the anonymous classes that capture target, so the views no
+    // longer reach the fragment.
+    view516.setOnClickListener(null);
+    view516 = null;
+    view376.setOnClickListener(null);
+    view376 = null;
+    view515.setOnClickListener(null);
+    view515 = null;
+  }
+}

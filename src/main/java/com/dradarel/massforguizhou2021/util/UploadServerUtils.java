@@ -1,0 +1,4 @@
+package com.dradarel.massforguizhou2021.util;
+
+public class UploadServerUtils {
+}

@@ -1,0 +1,88 @@
+package com.dradarel.massforguizhou2021.view;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.dradarel.massforguizhou2021.R;
+import com.dradarel.massforguizhou2021.util.XClickUtil;
+import com.lxj.xpopup.core.CenterPopupView;
+
+/**
+ * Centered popup asking the user to log in. Only the agree button reports back, through SureBack.
+ */
+public class LoginTipView extends CenterPopupView {
+    @BindView(R.id.nav_title)
+    TextView navTitle;
+    @BindView(R.id.nav_right)
+    ImageView navRight;
+    @BindView(R.id.regContentTextView)
+    TextView regContentTextView;
+    @BindView(R.id.agreeBtn)
+    Button agreeBtn;
+    @BindView(R.id.disagreeBtn)
+    Button disagreeBtn;
+    public SureBack sureBack;
+    String regContent = "当前模块需先登录才能继续进行，请问是否登录";
+    @BindView(R.id.checkbox)
+    CheckBox checkbox;
+
+    public LoginTipView(@NonNull Context context) {
+        super(context);
+    }
+
+    @Override
+    protected void onCreate() {
+        // Binding must come before the setText calls, because the fields are null until it runs.
+        ButterKnife.bind(this);
+        navTitle.setText("提示");
+        regContentTextView.setText(regContent);
+    }
+
+    @OnClick({R.id.nav_title, R.id.nav_right, R.id.agreeBtn, R.id.disagreeBtn})
+    public void onViewClicked(View view) {
+        XClickUtil.isFastDoubleClick(view, 3L);
+
+        // Taps on the title and the right icon also reach this method, but they match no case and
+        // do nothing.
+        switch (view.getId()) {
+            case R.id.agreeBtn:
+                // If no SureBack has been set, agree neither closes the popup nor reports.
+                if (sureBack != null) {
+                    dismiss();
+                    sureBack.agreeEvent();
+                }
+                break;
+            case R.id.disagreeBtn:
+                dismiss();
+                break;
+        }
+    }
+
+    @Override
+    protected int getImplLayoutId() {
+        return R.layout.login_tip_view;
+    }
+
+    /**
+     * 同意按钮回调事件
+     *
+     */
+    public interface SureBack {
+        void agreeEvent();
+    }
+
+    public void setShowSureBack(SureBack sureBack) {
+        this.sureBack = sureBack;
+    }
+
+}
