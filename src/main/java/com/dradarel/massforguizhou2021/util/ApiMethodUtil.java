@@ -26,9 +26,9 @@ public class ApiMethodUtil {
 
     //-----------------域名服务器地址-------------------
 
-    public static String baseUrl = "https://portal.petition.example/gzs/";//域名服务器地址
+    public static String baseUrl = System.getProperty("app.baseUrl", "https://portal.petition.example/gzs/");//域名服务器地址
 
-    public static String UPDATE_URL = "http://update.petition.example:8088/sjapp/gz_webservice/mass_guizhou2021/version_update.js";//版本更新接口地址
+    public static String UPDATE_URL = System.getProperty("app.updateUrl", "http://update.petition.example:8088/sjapp/gz_webservice/mass_guizhou2021/version_update.js");//版本更新接口地址
 
     //-----------------------接口地址----------------------
     //获取图片验证码接口
