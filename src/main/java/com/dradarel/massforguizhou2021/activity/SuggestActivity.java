@@ -19,16 +19,12 @@ import com.dradarel.massforguizhou2021.R;
 import com.dradarel.massforguizhou2021.adapter.FjAdapter;
 import com.dradarel.massforguizhou2021.bean.AddressResultBean;
 import com.dradarel.massforguizhou2021.bean.FilePathBean;
-import com.dradarel.massforguizhou2021.bean.FjPathBean;
-import com.dradarel.massforguizhou2021.bean.FjTempBean;
 import com.dradarel.massforguizhou2021.bean.LoginResultBean;
 import com.dradarel.massforguizhou2021.bean.SuggestResultBean;
 import com.dradarel.massforguizhou2021.util.ApiMethodUtil;
 import com.dradarel.massforguizhou2021.util.CacheActivity;
-import com.dradarel.massforguizhou2021.util.FileSizeUtil;
-import com.dradarel.massforguizhou2021.util.FileUtils;
+import com.dradarel.massforguizhou2021.util.CommonEnum;
 import com.dradarel.massforguizhou2021.util.HyLog;
-import com.dradarel.massforguizhou2021.util.MimeType;
 import com.dradarel.massforguizhou2021.util.NetWorkUtil;
 import com.dradarel.massforguizhou2021.util.SharedPreferencesUtil;
 import com.dradarel.massforguizhou2021.util.XClickUtil;
@@ -98,22 +94,6 @@ public class SuggestActivity extends BaseActivity {
 
     List<FilePathBean> fileList = new ArrayList<>();
 
-    /**
-     * onActivityResult compares against the literal 100, so this value must stay 100.
-     */
-    public int requestCode = 100;
-
-    private void performFileSearch() {
-        Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
-        intent.addCategory(Intent.CATEGORY_OPENABLE);
-        // One file per pick. The five-file cap is enforced in onViewClicked before each pick.
-        intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, false);
-        intent.setType("*/*");//设置类型
-        intent.putExtra(Intent.EXTRA_MIME_TYPES, MimeType.mimeTypes);
-        //noinspection deprecation
-        startActivityForResult(intent, requestCode);
-    }
-
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.nav_left:
@@ -124,7 +104,10 @@ public class SuggestActivity extends BaseActivity {
                     ToastUtil.show("最多传5个附件");
                     return;
                 }
-                performFileSearch();
+                // FjListActivity picks and uploads the files, and hands them back as "backFuJianBean".
+                intent = new Intent(this, FjListActivity.class);
+                intent.putExtra("xfxsmc", ApiMethodUtil.xfxsmc_wyjy);
+                startActivityForResult(intent, CommonEnum.requestCode_fujian);
                 break;
             case R.id.submitBtn:
                 submitEvent();
@@ -135,70 +118,11 @@ public class SuggestActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 100) {
-                if (data != null && data.getData() != null) {
-                    String path = FileUtils.getRealPath(this, data.getData());
-                    String name = FileUtils.getFileNameWithSuffix(path);
-                    String compressPath = "";
-                    try {
-                        // If compression throws, the original file is uploaded as is.
-                        compressPath = FilePathUtil.yasuo(this, path);
-                    } catch (Exception e) {
-                        compressPath = path;
-                    }
-                    uploadDataEvent(new FilePathBean(name, path, compressPath));
-                }
-            }
+        if (resultCode == Activity.RESULT_OK && requestCode == CommonEnum.requestCode_fujian) {
+            BackFuJianBean backFuJianBean = new Gson().fromJson(data.getStringExtra("backFuJianBean"), BackFuJianBean.class);
+            fileList.addAll(backFuJianBean.getFileList());
+            adapter.notifyDataSetChanged();
         }
-    }
-
-    /**
-     * Uploads one picked file and adds it to fileList only when the server returns code "200" and
-     * an fjid.
-     */
-    public void uploadDataEvent(FilePathBean bean) {
-        // size measured in MB
-        if (FileSizeUtil.getFileOrFilesSize(bean.compressPath, 3) > 10) {
-            ToastUtil.show("每个附件不大于10M");
-            return;
-        }
-        String fileBase64 = FilePathUtil.getFileBase64(bean.getCompressPath());
-        // Long names are cut to 20 characters plus the extension.
-        if (bean.name.length() > 25) {
-            String ext = bean.name.substring(bean.name.lastIndexOf(".") + 1);
-            bean.name = bean.name.substring(0, 20) + "." + ext;
-        }
-        Map<String, String> map = new HashMap<>();
-        map.put("wjm", bean.name);
-        map.put("fjBase64", fileBase64);
-        map.put("fjlybz", "00");
-        map.put("xfjbh", "");
-        NetWorkUtil.POST(this, true, "提交附件", ApiMethodUtil.uploadFile, map, new NetWorkUtil.ResultCallback() {
-            @Override
-            public void onSuccess(String result) {
-                // The server can send "obj" as an empty string; rewriting it to {} lets Gson read
-                // obj as an object.
-                result = result.replace("\"obj\":\"\"", "\"obj\":{}");
-                HyLog.e(result);
-                FjPathBean fjPathBean = new Gson().fromJson(result, FjPathBean.class);
-                if (fjPathBean.getCode().equals("200")) {
-                    // The fjid comes back as JSON text inside msg, so it is parsed a second time.
-                    String json = fjPathBean.getMsg();
-                    FjTempBean fjTempBean = new Gson().fromJson(json, FjTempBean.class);
-                    bean.setFjid(fjTempBean.getFjid());
-                    fileList.add(bean);
-                    adapter.notifyDataSetChanged();
-                } else {
-                    ToastUtil.show(fjPathBean.getMessage());
-                }
-            }
-
-            @Override
-            public void onError(String msg) {
-                ToastUtil.show("提交附件失败");
-            }
-        });
     }
 
     /**
