@@ -1,0 +1,18 @@
+/*
+ * Stand-in for appupdate (com.azhon.appupdate): follows a download; called on the main thread.
+ */
+package com.azhon.appupdate.listener;
+
+import java.io.File;
+
+public interface OnDownloadListener {
+    void start();
+
+    void downloading(int max, int progress);
+
+    void done(File apk);
+
+    void cancel();
+
+    void error(Exception e);
+}
