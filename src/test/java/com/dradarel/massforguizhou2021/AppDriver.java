@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -106,14 +107,26 @@ public class AppDriver {
         settle();
     }
 
-    /** The shown view with that id name, or else the last shown TextView with that text (popups are drawn last). */
+    /**
+     * The shown view with that id name, or else with that text; the last one on screen (popups are drawn last), so a
+     * page of a ViewPager that is beside the screen is passed over.
+     */
     public View find(String idOrText) {
         Activity a = top();
         int id = a.getResources().getIdentifier(idOrText, "id", a.getPackageName());
         View root = a.getWindow().getDecorView();
         List<View> found = new ArrayList<>();
         collect(root, id, idOrText, found);
+        for (int i = found.size() - 1; i >= 0; i--) {
+            if (onScreen(found.get(i))) {
+                return found.get(i);
+            }
+        }
         return found.isEmpty() ? null : found.get(found.size() - 1);
+    }
+
+    public static boolean onScreen(View v) {
+        return v.isShown() && v.getGlobalVisibleRect(new Rect());
     }
 
     private static void collect(View v, int id, String text, List<View> found) {
@@ -136,7 +149,12 @@ public class AppDriver {
         if (v == null) {
             throw new AssertionError("nothing shown as " + idOrText + " on " + top().getClass().getSimpleName());
         }
-        v.performClick();
+        // a tap lands on the clickable view that holds what was found
+        View target = v;
+        while (!target.isClickable() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        target.performClick();
         settle();
         return v;
     }

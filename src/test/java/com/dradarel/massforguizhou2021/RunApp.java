@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import backend.BackendServer;
+
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -29,7 +31,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 
 /**
- * Starts the app for a person, in its host (Robolectric): the launcher activity from the manifest, shown, then
+ * Starts the backend stand-in and the app for a person, in its host (Robolectric): the launcher activity from the manifest, shown, then
  * commands from standard input (or -Dapp.commands="a;b"): shot NAME (PNG in target/screenshots), dump (the shown
  * views with their ids and texts), click ID|TEXT, type ID TEXT, idle MS, back, quit. Not a test.
  */
@@ -51,6 +53,11 @@ public class RunApp {
 
         @Test
         public void run() throws Exception {
+            try {
+                BackendServer.start(Integer.getInteger("backend.port", 8089));
+            } catch (java.net.BindException e) {
+                System.out.println("backend port taken: using the backend already running there");
+            }
             Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                     .setPackage(RuntimeEnvironment.getApplication().getPackageName());
             ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(main, 0);
@@ -121,7 +128,7 @@ public class RunApp {
         }
 
         private void dump(View v, String indent, StringBuilder out) {
-            if (!v.isShown()) {
+            if (!AppDriver.onScreen(v)) {
                 return;
             }
             String id = v.getId() > 0 && (v.getId() >>> 24) == 0x7f ? v.getResources().getResourceEntryName(v.getId()) : "";

@@ -1,0 +1,74 @@
+package com.dradarel.massforguizhou2021;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import backend.BackendServer;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.dradarel.massforguizhou2021.activity.MainActivity;
+import com.dradarel.massforguizhou2021.util.CacheActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.IOException;
+
+/** Runs the app against the backend stand-in, started anew for each test on the port the app is pointed at. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public abstract class AppCase {
+
+    public static final String SFZH = "520102199003071236";
+    public static final String PASSWORD = "test1234";
+    public static final String PHONE = "13800138000";
+
+    protected final AppDriver app = new AppDriver();
+    protected BackendServer server;
+
+    @Before
+    public void startBackend() throws IOException {
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        CacheActivity.activityList.clear();
+        server = BackendServer.start(Integer.getInteger("backend.port", 8089));
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    protected Activity open(Class<? extends Activity> cls) {
+        return app.launch(new Intent(RuntimeEnvironment.getApplication(), cls));
+    }
+
+    /** Opens the home screen and logs in with ID number and password, as a user does after the redirect. */
+    protected MainActivity loginFromHome(String sfzh, String password) {
+        MainActivity home = (MainActivity) open(MainActivity.class);
+        app.advance(1500);
+        app.top(com.dradarel.massforguizhou2021.activity.LoginActivity.class);
+        app.waitFor(() -> server.latestCaptchaCode() != null, 5000);
+        app.type("sfzhMaterialEditText", sfzh);
+        app.type("mmMaterialEditText", password);
+        app.type("tupianMaterialEditText", server.latestCaptchaCode());
+        app.click("loginBtn");
+        app.waitForTop(MainActivity.class);
+        return home;
+    }
+
+    protected void waitForToast(String text) {
+        app.waitFor(() -> text.equals(toast()), 10000);
+        org.junit.Assert.assertEquals(text, toast());
+    }
+
+    protected static String toast() {
+        CharSequence t = ShadowToast.getTextOfLatestToast();
+        return t == null ? null : t.toString();
+    }
+}
