@@ -93,7 +93,8 @@ public class MainActivity extends BaseActivity {
         this.mainList2.add(new MainBean("建议流程", Integer.valueOf(R.mipmap.liucheng), Boolean.valueOf(false)));
         this.mainList2.add(new MainBean("建议须知", Integer.valueOf(R.mipmap.xuzhi), Boolean.valueOf(false)));
         this.mainList2.add(new MainBean("政策法规", Integer.valueOf(R.mipmap.main_zcfg), Boolean.valueOf(false)));
-        // Three columns, vertical. The six tiles fill two rows of three.
+        this.mainList2.add(new MainBean("使用帮助", Integer.valueOf(R.mipmap.main_sybz), Boolean.valueOf(false)));
+        // Three columns, vertical. The seven tiles fill two rows of three and a third row of one.
         this.mainRecyclerView2.setLayoutManager(new StaggeredGridLayoutManager(3, 1));
         this.mainAdapter2 = new MainAdapter2(R.layout.item_main2, this.mainList2);
         this.mainAdapter2.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {

@@ -37,7 +37,7 @@ public class StartTest extends AppCase {
             + "\"prop1\":\"您的出生地是？\",\"prop4\":\"花果园大街1号\",\"prop15\":\"贵州省贵阳市南明区\",\"prop16\":\"520102\"}";
 
     @Test
-    public void homeShowsTenTilesAndAGatedTileAsksToLogIn() {
+    public void homeShowsElevenTilesAndAGatedTileAsksToLogIn() {
         MainActivity home = (MainActivity) open(MainActivity.class);
         RecyclerView grid1 = home.findViewById(R.id.main_recyclerView);
         RecyclerView grid2 = home.findViewById(R.id.main_recyclerView2);
@@ -46,7 +46,7 @@ public class StartTest extends AppCase {
         for (int i = 0; i < grid2.getChildCount(); i++) {
             titles.add(((TextView) grid2.getChildAt(i).findViewById(R.id.main_title)).getText().toString());
         }
-        assertEquals(Arrays.asList("信访流程", "信访须知", "个人中心", "建议流程", "建议须知", "政策法规"), titles);
+        assertEquals(Arrays.asList("信访流程", "信访须知", "个人中心", "建议流程", "建议须知", "政策法规", "使用帮助"), titles);
 
         grid1.getChildAt(0).findViewById(R.id.item_click).performClick();
         app.settle();
