@@ -82,9 +82,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         this.loadMoreRecyclerView = recyclerView;
     }
 
-    /** The requested page has arrived: binding the last row may ask for the next one again. */
+    /** The requested page has arrived and more can come (also after an earlier end, when a list starts anew). */
     public void loadMoreComplete() {
         loading = false;
+        loadMoreEnd = false;
     }
 
     /** There are no more pages: the listener is not asked again. */
