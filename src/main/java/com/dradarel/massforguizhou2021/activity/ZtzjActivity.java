@@ -64,6 +64,12 @@ public class ZtzjActivity extends BaseActivity {
                 startActivity(intent);
             }
         });
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+            @Override
+            public void onLoadMoreRequested() {
+                loadDataEvent();
+            }
+        }, recyclerView);
         recyclerView.setAdapter(adapter);
         // Loads the first page as soon as the screen is built.
         loadDataEvent();
