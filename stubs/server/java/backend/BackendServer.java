@@ -128,6 +128,11 @@ public class BackendServer {
         return letters.fileBytes(fjid);
     }
 
+    /** Serves the version file with this apk_version from now on. */
+    public synchronized void setApkVersion(int apkVersion) {
+        info.setApkVersion(apkVersion);
+    }
+
     /** The error reports received (E29). */
     public synchronized List<Map<String, String>> reports() {
         return new ArrayList<Map<String, String>>(info.reports);

@@ -185,6 +185,10 @@ final class Info {
         return "var updateInfo = " + BackendServer.GSON.toJson(copy);
     }
 
+    void setApkVersion(int apkVersion) {
+        version.addProperty("apk_version", apkVersion);
+    }
+
     /** The apk the version file names: an archive that only says it stands in for the app's package. */
     private byte[] placeholderApk() {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
