@@ -2,6 +2,8 @@ package com.dradarel.massforguizhou2021;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 
 import backend.BackendServer;
 import butterknife.internal.DebouncingOnClickListener;
@@ -20,6 +22,8 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 
+import static org.junit.Assert.assertTrue;
+
 /** Runs the app against the backend stand-in, started anew for each test on the port the app is pointed at. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -31,6 +35,7 @@ public abstract class AppCase {
 
     protected final AppDriver app = new AppDriver();
     protected BackendServer server;
+    private Drawable seenCaptcha;
 
     @Before
     public void startBackend() throws IOException {
@@ -53,13 +58,30 @@ public abstract class AppCase {
         MainActivity home = (MainActivity) open(MainActivity.class);
         app.advance(1500);
         app.top(com.dradarel.massforguizhou2021.activity.LoginActivity.class);
-        app.waitFor(() -> server.latestCaptchaCode() != null, 5000);
+        String code = captcha();
         app.type("sfzhMaterialEditText", sfzh);
         app.type("mmMaterialEditText", password);
-        app.type("tupianMaterialEditText", server.latestCaptchaCode());
+        app.type("tupianMaterialEditText", code);
         app.click("loginBtn");
         app.waitForTop(MainActivity.class);
         return home;
+    }
+
+    /** Waits for a new picture on the shown captcha button and reads its code, as a person reads the picture. */
+    protected String captcha() {
+        assertTrue(app.waitFor(() -> {
+            Drawable d = app.find("tupianBtn").getBackground();
+            return d instanceof BitmapDrawable && d != seenCaptcha;
+        }, 10000));
+        seenCaptcha = app.find("tupianBtn").getBackground();
+        return server.latestCaptchaCode();
+    }
+
+    /** Taps the captcha picture for a new one and reads it. */
+    protected String reloadCaptcha() {
+        seenCaptcha = app.find("tupianBtn").getBackground();
+        app.click("tupianBtn");
+        return captcha();
     }
 
     protected void waitForToast(String text) {

@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
@@ -99,6 +101,15 @@ public class AppDriver {
     /** Lets the app's clock run on by that many milliseconds, for its delayed work. */
     public void advance(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(millis, TimeUnit.MILLISECONDS);
+        settle();
+    }
+
+    /** Taps a tab or page button and lets the ViewPager's page turn run to its end: time passes and a frame is drawn. */
+    public void turnPage(String button) {
+        click(button);
+        advance(1000);
+        View root = top().getWindow().getDecorView();
+        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
         settle();
     }
 

@@ -5,11 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
-import android.view.View;
 
 import com.dradarel.massforguizhou2021.AppCase;
 import com.dradarel.massforguizhou2021.util.ApiMethodUtil;
@@ -29,8 +24,6 @@ public class AccountJobsTest extends AppCase {
 
     static final String NEW_SFZH = "520102199505050013";
     static final String NEW_PHONE = "13700137000";
-
-    private Drawable seenCaptcha;
 
     @Test
     public void logInWithIdAndPasswordOpensGatedTiles() {
@@ -75,7 +68,7 @@ public class AccountJobsTest extends AppCase {
         app.advance(1500);
         app.top(LoginActivity.class);
         captcha();
-        turnPage("短信");
+        app.turnPage("短信");
         app.type("sjhMaterialEditText", PHONE);
         app.type("tupianMaterialEditText", captcha());
         app.click("获取验证码");
@@ -114,7 +107,7 @@ public class AccountJobsTest extends AppCase {
     @Test
     public void forgotPasswordBySms() {
         openForgetPassword();
-        turnPage("短信验证码");
+        app.turnPage("短信验证码");
         app.type("tupianMaterialEditText", captcha());
         sendSms(PHONE, "验证码已发送");
         app.click("下一步");
@@ -159,31 +152,6 @@ public class AccountJobsTest extends AppCase {
         assertTrue(app.waitFor(() -> content(apk).contains("stand-in.txt"), 10000));
         assertEquals("http://127.0.0.1:" + server.port() + "/sjapp/gz_webservice/mass_guizhou2021/app.apk",
                 ShadowLog.getLogsForTag("HUANGYANG-URL").get(0).msg);
-    }
-
-    /** Waits for a new picture on the shown captcha button and reads its code, as a person reads the picture. */
-    private String captcha() {
-        assertTrue(app.waitFor(() -> {
-            Drawable d = app.find("tupianBtn").getBackground();
-            return d instanceof BitmapDrawable && d != seenCaptcha;
-        }, 10000));
-        seenCaptcha = app.find("tupianBtn").getBackground();
-        return server.latestCaptchaCode();
-    }
-
-    private String reloadCaptcha() {
-        seenCaptcha = app.find("tupianBtn").getBackground();
-        app.click("tupianBtn");
-        return captcha();
-    }
-
-    /** Taps a page button and lets the ViewPager's page turn run to its end: time passes and a frame is drawn. */
-    private void turnPage(String button) {
-        app.click(button);
-        app.advance(1000);
-        View root = app.top().getWindow().getDecorView();
-        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
-        app.settle();
     }
 
     private void tap(String text) {
