@@ -343,6 +343,14 @@ final class Letters {
             if (place == null) {
                 place = matter.letters.get(0).place;
             }
+        } else if (complaint) {
+            // a complaint with the 主要诉求 of an open matter of this person (继续反映 before an opinion,
+            // sent to E16 with the first letter prefilled) is a repeat letter of that matter
+            for (Matter m : matters.values()) {
+                if (m.yhid.equals(user.yhid) && m.latest().bjbz != 1 && m.letters.get(0).tszt.equals(tszt)) {
+                    matter = m;
+                }
+            }
         }
         if (complaint && place == null) {
             return fail("请选择问题属地");

@@ -462,7 +462,7 @@ public class Tousu4Activity extends BaseActivity {
             return;
         }
         if(jtjyMaterialEditText.getText().toString().trim().length() > 1600) {
-            ToastUtil.show("事实和理由不能超过2000字");
+            ToastUtil.show("事实和理由不能超过1600字");
             return;
         }
 

@@ -1,7 +1,8 @@
 /*
  * Stand-in for Phoenix (com.guoxiaoxing.phoenix): the picture compressor. get() decodes the image
  * (scaled down by powers of two until its longer side is at most 1280 px) and writes it as a JPEG
- * into the save folder, returning the new file.
+ * into the save folder, returning the new file. A file that is not a picture by its name (a pdf or doc
+ * picked with the system picker) has nothing to compress and comes back as it is.
  */
 package com.guoxiaoxing.phoenix.compress.picture.internal;
 
@@ -40,6 +41,9 @@ public class PictureCompressor {
     }
 
     public File get() throws IOException {
+        if (!file.getName().toLowerCase().matches(".*\\.(jpg|jpeg|png|bmp|webp|gif)")) {
+            return file;
+        }
         BitmapFactory.Options bounds = new BitmapFactory.Options();
         bounds.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(file.getAbsolutePath(), bounds);
