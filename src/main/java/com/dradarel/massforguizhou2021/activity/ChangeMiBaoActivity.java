@@ -182,11 +182,12 @@ public class ChangeMiBaoActivity extends BaseActivity {
             @Override
             public void onSuccess(String response) {
                 HyLog.e(response);
-                // Every reply loads a new captcha, so a retry uses a fresh image and imageUuid. On
-                // a non-200 code the else branch calls tupianEvent as well.
-                tupianEvent();
+                // A rejected change loads a new captcha (once: the spinners share one static hud),
+                // so a retry uses a fresh image and imageUuid.
                 ChangeAddressBean bean = new Gson().fromJson(response, ChangeAddressBean.class);
                 if (bean.getCode().equals("200")) {
+                    userinfoBean.setProp1(selectMiBaoTextView.getText().toString());
+                    SharedPreferencesUtil.putString(mActivity, "userinfo", new Gson().toJson(userinfoBean));
                     finish();
                 } else {
                     tupianEvent();

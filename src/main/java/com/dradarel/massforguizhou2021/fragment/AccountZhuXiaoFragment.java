@@ -17,10 +17,12 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.dradarel.massforguizhou2021.R;
+import com.dradarel.massforguizhou2021.activity.UserCenterActivity;
 import com.dradarel.massforguizhou2021.bean.CommonBean;
 import com.dradarel.massforguizhou2021.bean.LoginResultBean;
 import com.dradarel.massforguizhou2021.bean.TuPianResultBean;
 import com.dradarel.massforguizhou2021.util.ApiMethodUtil;
+import com.dradarel.massforguizhou2021.util.CacheActivity;
 import com.dradarel.massforguizhou2021.util.HyLog;
 import com.dradarel.massforguizhou2021.util.ImageUtil;
 import com.dradarel.massforguizhou2021.util.NetWorkUtil;
@@ -159,6 +161,7 @@ public class AccountZhuXiaoFragment extends Fragment implements View.OnClickList
                 if (bean.getCode().equals("200")) {
                     // Only the login flag is cleared. The "userinfo" entry stays stored.
                     SharedPreferencesUtil.putBoolean(getActivity(), "loginState", false);
+                    CacheActivity.finishSingleActivityByClass(UserCenterActivity.class);
                     getActivity().finish();
                 } else {
                     ToastUtil.show(bean.getMessage());

@@ -240,6 +240,7 @@ public class ChangePwdMiBaoFragment extends Fragment {
             case R.id.forgetAnswerBtn:
                 // Forgetting the answer leads to ChangeMiBaoActivity instead of this form.
                 startActivity(new Intent(getActivity(), ChangeMiBaoActivity.class));
+                getActivity().finish();
                 break;
             case R.id.selectMiBaoTextView:
 

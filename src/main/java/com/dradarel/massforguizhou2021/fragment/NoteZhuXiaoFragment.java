@@ -17,11 +17,13 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.dradarel.massforguizhou2021.R;
+import com.dradarel.massforguizhou2021.activity.UserCenterActivity;
 import com.dradarel.massforguizhou2021.bean.CommonBean;
 import com.dradarel.massforguizhou2021.bean.DuanXinResultBean;
 import com.dradarel.massforguizhou2021.bean.LoginResultBean;
 import com.dradarel.massforguizhou2021.bean.TuPianResultBean;
 import com.dradarel.massforguizhou2021.util.ApiMethodUtil;
+import com.dradarel.massforguizhou2021.util.CacheActivity;
 import com.dradarel.massforguizhou2021.util.CountDownButtonHelper;
 import com.dradarel.massforguizhou2021.util.HyLog;
 import com.dradarel.massforguizhou2021.util.ImageUtil;
@@ -232,10 +234,13 @@ public class NoteZhuXiaoFragment extends Fragment implements View.OnClickListene
                 tupianEvent();
                if(commonBean.getCode().equals("200")){
                    // Only code "200" clears loginState and finishes the host activity. Any other
-                   // code leaves the screen as it is, with no message.
+                   // code leaves the screen as it is and shows the server's message.
                    SharedPreferencesUtil.putBoolean(getActivity(),"loginState",false);
+                   CacheActivity.finishSingleActivityByClass(UserCenterActivity.class);
                    getActivity().finish();
 
+               } else {
+                   ToastUtil.show(commonBean.getMessage());
                }
 
             }
