@@ -63,7 +63,6 @@ final class Accounts {
     /** Co-signers who have no account, by ID number: {yhid, xm, zjhm, zz, zzdm, xxzz, sjh}. */
     private final Map<String, Map<String, String>> coSigners = new LinkedHashMap<String, Map<String, String>>();
     final Map<String, String> lastSms = new HashMap<String, String>();
-    String latestCaptcha;
     private final SecureRandom random = new SecureRandom();
     private long nextId = 100001;
 
@@ -96,7 +95,6 @@ final class Accounts {
         }
         String uuid = newUuid();
         captchas.put(uuid, new Code(code.toString(), null, null));
-        latestCaptcha = code.toString();
         return ok(uuid, Base64.getEncoder().encodeToString(drawCaptcha(code.toString())));
     }
 
@@ -144,6 +142,11 @@ final class Accounts {
             return "图形验证码已失效，请重新获取";
         }
         return c.code.equalsIgnoreCase(code.trim()) ? null : "图形验证码错误";
+    }
+
+    String captchaCode(String uuid) {
+        Code c = captchas.get(uuid);
+        return c == null ? null : c.code;
     }
 
     void useCaptcha(String uuid) {

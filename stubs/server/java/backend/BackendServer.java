@@ -88,9 +88,9 @@ public class BackendServer {
 
     // ------------------------------------------------------------------ test API
 
-    /** The code drawn into the most recently issued captcha image. */
-    public synchronized String latestCaptchaCode() {
-        return accounts.latestCaptcha;
+    /** The code drawn into the captcha image of that uuid (as a person reads the picture), or null. */
+    public synchronized String captchaCode(String uuid) {
+        return accounts.captchaCode(uuid);
     }
 
     /** The last SMS code sent to this phone, or null. */

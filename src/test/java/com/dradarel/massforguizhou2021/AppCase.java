@@ -2,8 +2,10 @@ package com.dradarel.massforguizhou2021;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import backend.BackendServer;
 import butterknife.internal.DebouncingOnClickListener;
@@ -35,7 +37,7 @@ public abstract class AppCase {
 
     protected final AppDriver app = new AppDriver();
     protected BackendServer server;
-    private Drawable seenCaptcha;
+    private String seenCaptcha;
 
     @Before
     public void startBackend() throws IOException {
@@ -67,19 +69,36 @@ public abstract class AppCase {
         return home;
     }
 
-    /** Waits for a new picture on the shown captcha button and reads its code, as a person reads the picture. */
+    /**
+     * Waits for a new picture on the captcha button shown and reads its code, as a person reads the picture: the code
+     * of the uuid that the screen part showing it (a fragment or the activity) holds.
+     */
     protected String captcha() {
-        assertTrue(app.waitFor(() -> {
-            Drawable d = app.find("tupianBtn").getBackground();
-            return d instanceof BitmapDrawable && d != seenCaptcha;
+        String[] uuid = {""};
+        assertTrue("no new captcha shown", app.waitFor(() -> {
+            uuid[0] = shownCaptchaUuid();
+            return !uuid[0].isEmpty() && !uuid[0].equals(seenCaptcha);
         }, 10000));
-        seenCaptcha = app.find("tupianBtn").getBackground();
-        return server.latestCaptchaCode();
+        seenCaptcha = uuid[0];
+        return server.captchaCode(uuid[0]);
+    }
+
+    private String shownCaptchaUuid() {
+        View button = app.find("tupianBtn");
+        Object owner = app.top();
+        for (Fragment f : ((FragmentActivity) app.top()).getSupportFragmentManager().getFragments()) {
+            for (View v = button; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                if (v == f.getView()) {
+                    owner = f;
+                }
+            }
+        }
+        return ReflectionHelpers.getField(owner, "imageUuid");
     }
 
     /** Taps the captcha picture for a new one and reads it. */
     protected String reloadCaptcha() {
-        seenCaptcha = app.find("tupianBtn").getBackground();
+        seenCaptcha = shownCaptchaUuid();
         app.click("tupianBtn");
         return captcha();
     }

@@ -155,7 +155,9 @@ public class AppDriver {
         }
     }
 
+    /** Taps what is shown as that id or text, waiting for it to show (a list that loads, a popup). */
     public View click(String idOrText) {
+        waitFor(() -> find(idOrText) != null, 10000);
         View v = find(idOrText);
         if (v == null) {
             throw new AssertionError("nothing shown as " + idOrText + " on " + top().getClass().getSimpleName());

@@ -154,11 +154,6 @@ public class AccountJobsTest extends AppCase {
                 ShadowLog.getLogsForTag("HUANGYANG-URL").get(0).msg);
     }
 
-    private void tap(String text) {
-        app.waitFor(() -> app.find(text) != null, 10000);
-        app.click(text);
-    }
-
     private void openRegistration() {
         open(LoginActivity.class);
         captcha();
@@ -173,18 +168,18 @@ public class AccountJobsTest extends AppCase {
         app.type("xmMaterialEditText", "张三");
         app.type("sfzhMaterialEditText", sfzh);
         app.click("selectAddressTextView");
-        tap("贵州省");
+        app.click("贵州省");
         app.waitFor(() -> app.find("贵阳市") != null, 10000);
         app.click("确定");
         waitForToast("请至少选择至市州一级");
         app.click("selectAddressTextView");
-        tap("贵阳市");
-        tap("南明区");
+        app.click("贵阳市");
+        app.click("南明区");
         app.type("xxzzMaterialEditText", "中华北路1号");
         app.type("mmMaterialEditText", password);
         app.type("mm2MaterialEditText", password);
         app.click("selectMiBaoTextView");
-        tap("您的出生地是？");
+        app.click("您的出生地是？");
         app.type("mbdaMaterialEditText", "贵阳");
         app.type("tupianMaterialEditText", captcha());
     }
@@ -218,9 +213,9 @@ public class AccountJobsTest extends AppCase {
         app.type("xmMaterialEditText", "王小明");
         app.type("sfzhMaterialEditText", SFZH);
         app.click("mbwtTextView");
-        tap("您的出生地是？");
+        app.click("您的出生地是？");
         app.type("mbdaMaterialEditText", answer);
-        app.type("tupianMaterialEditText", server.latestCaptchaCode());
+        app.type("tupianMaterialEditText", captcha());
         app.click("submitBtn");
     }
 

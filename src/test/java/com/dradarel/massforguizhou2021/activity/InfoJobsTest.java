@@ -33,10 +33,9 @@ public class InfoJobsTest extends AppCase {
     public void reportAProblemWithAScreenshot() throws Exception {
         loginFromHome(SFZH, PASSWORD);
         app.click("nav_right");
-        JiuCuoActivity report = fillReport();
+        fillReport();
         app.click("tupianBtn");
-        app.waitFor(() -> !report.imageUuid.isEmpty(), 5000);
-        app.type("txyzmMaterialEditText", server.latestCaptchaCode());
+        app.type("txyzmMaterialEditText", captcha());
         app.click("duanxinBtn");
         waitForToast("验证码已发送");
         app.type("dxyzmMaterialEditText", server.smsCode(PHONE));
@@ -124,9 +123,8 @@ public class InfoJobsTest extends AppCase {
         waitForToast("请先获取图形验证码");
 
         app.click("tupianBtn");
-        app.waitFor(() -> !report.imageUuid.isEmpty(), 5000);
+        app.type("txyzmMaterialEditText", captcha());
         String firstImage = report.imageUuid;
-        app.type("txyzmMaterialEditText", server.latestCaptchaCode());
         app.click("submitBtn");
         assertEquals("请输入短信验证", toast());
         app.click("duanxinBtn");

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 
-import androidx.viewpager.widget.ViewPager;
-
 import com.dradarel.massforguizhou2021.AppCase;
 import com.dradarel.massforguizhou2021.util.SharedPreferencesUtil;
 
@@ -27,9 +25,9 @@ public class UserCenterJobsTest extends AppCase {
         app.click("submitBtn");
         waitForToast("您未更改任何信息，无须修改");
         app.click("zzTextView");
-        pick("贵州省");
-        pick("贵阳市");
-        pick("云岩区");
+        app.click("贵州省");
+        app.click("贵阳市");
+        app.click("云岩区");
         app.type("xxzzMaterialEditText", "中华北路2号");
         app.click("submitBtn");
         app.waitForTop(UserCenterActivity.class);
@@ -49,7 +47,7 @@ public class UserCenterJobsTest extends AppCase {
         app.waitForTop(LoginActivity.class);
         assertEquals(Arrays.asList("MainActivity", "LoginActivity"), app.names());
 
-        showTab("短信");
+        app.turnPage("短信");
         app.type("sjhMaterialEditText", PHONE);
         app.type("tupianMaterialEditText", captcha());
         app.click("duanxinBtn");
@@ -63,7 +61,7 @@ public class UserCenterJobsTest extends AppCase {
     @Test
     public void changePasswordBySmsThenLogInWithIt() {
         openRow(SFZH, PASSWORD, "修改密码");
-        showTab("短信验证码");
+        app.turnPage("短信验证码");
         app.type("sjhMaterialEditText", PHONE);
         app.type("tupianMaterialEditText", captcha());
         sendSms(PHONE);
@@ -117,23 +115,21 @@ public class UserCenterJobsTest extends AppCase {
     @Test
     public void cancelBySmsThenSmsLoginIsRefused() {
         openRow("520302198511204564", "lifang88", "注销账号");
-        showTab("短信");
-        ZhuXiaoActivity zhuXiao = app.top(ZhuXiaoActivity.class);
+        app.turnPage("短信");
+        app.top(ZhuXiaoActivity.class);
         app.type("sjhMaterialEditText", "13900139000");
         app.type("tupianMaterialEditText", captcha());
         sendSms("13900139000");
-        String uuid = zhuXiao.noteLoginFragment.imageUuid;
         app.type("duanxinMaterialEditText", "000000");
         app.click("注销");
         waitForToast("短信验证码错误");
-        app.waitFor(() -> !uuid.equals(zhuXiao.noteLoginFragment.imageUuid), 5000);
-        app.type("tupianMaterialEditText", server.latestCaptchaCode());
+        app.type("tupianMaterialEditText", captcha());
         app.type("duanxinMaterialEditText", server.smsCode("13900139000"));
         app.click("注销");
         app.waitForTop(MainActivity.class);
         app.advance(1500);
         app.top(LoginActivity.class);
-        showTab("短信");
+        app.turnPage("短信");
         app.type("sjhMaterialEditText", "13900139000");
         app.type("tupianMaterialEditText", captcha());
         app.click("duanxinBtn");
@@ -184,29 +180,10 @@ public class UserCenterJobsTest extends AppCase {
         app.click(row);
     }
 
-    /** The code of the captcha that the shown screen has loaded. */
-    private String captcha() {
-        app.waitFor(() -> "".equals(app.text("tupianBtn")), 5000);
-        return server.latestCaptchaCode();
-    }
-
     private void sendSms(String phone) {
         app.click("duanxinBtn");
         waitForToast("验证码已发送");
         app.type("duanxinMaterialEditText", server.smsCode(phone));
-    }
-
-    /** Taps a tab; the pager moves to its page in computeScroll, which runs when the screen is drawn: Robolectric draws nothing. */
-    private void showTab(String tab) {
-        app.click(tab);
-        app.advance(1000);
-        ((ViewPager) app.find("viewPager")).computeScroll();
-        app.settle();
-    }
-
-    private void pick(String name) {
-        app.waitFor(() -> app.find(name) != null, 5000);
-        app.click(name);
     }
 
     private void logIn(String sfzh, String password) {
