@@ -12,7 +12,7 @@ import org.json.JSONObject;
 public class IpAdressUtils {
     //通过淘宝IP查询接口获取本机IP地址
     public static void getNetIp(final CallBack callBack){
-        OkGo.<String>get("http://ip.taobao.com/service/getIpInfo2.php?ip=myip")
+        OkGo.<String>get(System.getProperty("app.ipUrl", "http://ip.taobao.com/service/getIpInfo2.php?ip=myip"))
                 .headers("User-Agent","Android")
                 .execute(new StringCallback() {
                     @Override
