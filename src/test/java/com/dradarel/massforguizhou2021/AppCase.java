@@ -66,6 +66,8 @@ public abstract class AppCase {
         app.type("tupianMaterialEditText", code);
         app.click("loginBtn");
         app.waitForTop(MainActivity.class);
+        // the home screen's check 1.5 s after it shows again finds the user logged in, as it does for a person
+        app.advance(1500);
         return home;
     }
 

@@ -206,7 +206,6 @@ public class AccountJobsTest extends AppCase {
         captcha();
         app.click("忘记密码");
         app.top(ForgetPwdActivity.class);
-        captcha();
     }
 
     private void answerSecurityQuestion(String answer) {

@@ -163,7 +163,7 @@ public class FollowLetterTest extends AppCase {
         ShadowToast.reset();
         app.type("xmMaterialEditText", xm);
         app.type("xfjbhMaterialEditText", xfjbh);
-        app.type("tupianMaterialEditText", rightCaptcha ? server.latestCaptchaCode() : "0000");
+        app.type("tupianMaterialEditText", rightCaptcha ? server.captchaCode(usedCaptcha) : "0000");
         app.click("submitBtn");
     }
 
