@@ -12,6 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.dradarel.massforguizhou2021.activity.MainActivity;
 import com.dradarel.massforguizhou2021.util.CacheActivity;
+import com.lzy.okgo.OkGo;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,6 +24,8 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
+
+import okhttp3.OkHttpClient;
 
 import static org.junit.Assert.assertTrue;
 
@@ -48,6 +51,9 @@ public abstract class AppCase {
 
     @After
     public void stopBackend() {
+        // the app's requests still under way end in this test, not in the next one
+        OkHttpClient client = OkGo.getInstance().getOkHttpClient();
+        app.waitFor(() -> client.dispatcher().runningCallsCount() == 0, 10000);
         server.stop();
     }
 
