@@ -785,6 +785,7 @@ final class Letters {
         m.put("xfjbh", l.xfjbh);
         m.put("xfsxid", l.xfsxid == null ? "" : l.xfsxid);
         m.put("xm", l.xm);
+        m.put("xfmddm", l.xfmddm);
         m.put("xfrq", format(l.xfrq));
         m.put("bjbz", String.valueOf(l.bjbz));
         m.put("xfjzt", String.valueOf(l.xfjzt));

@@ -480,6 +480,7 @@ public class Tousu4Activity extends BaseActivity {
 
         params.put("xfxs", ApiMethodUtil.xfxs_tousu); //信访形式
         params.put("xfxsmc", ApiMethodUtil.xfxsmc_tousu);//信访形式名称
+        params.put("xfmddm", type);//信访目的
         params.put("tszt",zygdMaterialEditText.getText().toString().trim());//主要诉求
         params.put("tsnr", jtjyMaterialEditText.getText().toString().trim());//事实理由
         params.put("xfrids", getxfrids());//信访人ids
