@@ -10,7 +10,9 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -155,7 +157,12 @@ public class AppDriver {
         }
     }
 
-    /** Taps what is shown as that id or text, waiting for it to show (a list that loads, a popup). */
+    private long lastTap = -ViewConfiguration.getDoubleTapTimeout();
+
+    /**
+     * Taps what is shown as that id or text, waiting for it to show (a list that loads, a popup). As a person's, the
+     * tap comes a double-tap timeout after the last one at the soonest: a quicker one would be a double tap.
+     */
     public View click(String idOrText) {
         waitFor(() -> find(idOrText) != null, 10000);
         View v = find(idOrText);
@@ -167,7 +174,12 @@ public class AppDriver {
         while (!target.isClickable() && target.getParent() instanceof View) {
             target = (View) target.getParent();
         }
+        long wait = lastTap + ViewConfiguration.getDoubleTapTimeout() - SystemClock.elapsedRealtime();
+        if (wait > 0) {
+            advance(wait);
+        }
         target.performClick();
+        lastTap = SystemClock.elapsedRealtime();
         settle();
         return v;
     }

@@ -135,7 +135,7 @@ public class FjListActivity extends BaseActivity {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // The row child tap shows the file name as a toast.
-                XClickUtil.isFastDoubleClick(view, 3L);
+                if (XClickUtil.isFastDoubleClick(view, 3L)) return;
                 ToastUtil.show(fileList.get(position).name);
             }
         });

@@ -100,7 +100,7 @@ public class Jy2Activity extends BaseActivity {
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                XClickUtil.isFastDoubleClick(view, 3L);
+                if (XClickUtil.isFastDoubleClick(view, 3L)) return;
                 // Jy3Activity reads back "addressname" and "addressBean", so these keys must stay
                 // in step. The entry travels as Gson JSON.
                 intent = new Intent(mActivity, Jy3Activity.class);
@@ -117,7 +117,7 @@ public class Jy2Activity extends BaseActivity {
 
     @OnClick({R.id.nav_left, R.id.wtsfd_title_click})
     public void onViewClicked(View view) {
-        XClickUtil.isFastDoubleClick(view, 3L);
+        if (XClickUtil.isFastDoubleClick(view, 3L)) return;
         switch (view.getId()) {
             case R.id.nav_left:
                 finish();

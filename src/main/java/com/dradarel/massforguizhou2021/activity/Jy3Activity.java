@@ -117,7 +117,7 @@ public class Jy3Activity extends BaseActivity {
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                XClickUtil.isFastDoubleClick(view, 3L);
+                if (XClickUtil.isFastDoubleClick(view, 3L)) return;
                 // SuggestActivity receives the same keys this activity read, now describing the
                 // tapped child.
                 intent = new Intent(mActivity, SuggestActivity.class);
@@ -133,7 +133,7 @@ public class Jy3Activity extends BaseActivity {
 
     @OnClick({R.id.nav_left, R.id.wtsfd_title_click})
     public void onViewClicked(View view) {
-        XClickUtil.isFastDoubleClick(view, 3L);
+        if (XClickUtil.isFastDoubleClick(view, 3L)) return;
         switch (view.getId()) {
             case R.id.nav_left:
                 finish();

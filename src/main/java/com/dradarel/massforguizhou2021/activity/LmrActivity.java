@@ -64,7 +64,7 @@ public class LmrActivity extends BaseActivity implements View.OnClickListener {
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                XClickUtil.isFastDoubleClick(view, 3L);
+                if (XClickUtil.isFastDoubleClick(view, 3L)) return;
                 switch (view.getId()) {
                     case R.id.delete:
                         lmrList.remove(position);
@@ -79,7 +79,7 @@ public class LmrActivity extends BaseActivity implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        XClickUtil.isFastDoubleClick(view, 3L);
+        if (XClickUtil.isFastDoubleClick(view, 3L)) return;
         switch (view.getId()) {
             case R.id.addBtn:
                 intent = new Intent(mActivity, AddLmrActivity.class);

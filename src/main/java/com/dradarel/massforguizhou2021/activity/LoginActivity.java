@@ -107,7 +107,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
     @Override
     public void onClick(View view) {
-        XClickUtil.isFastDoubleClick(view, 3L);
+        if (XClickUtil.isFastDoubleClick(view, 3L)) return;
         switch (view.getId()) {
             case R.id.nav_left:
                 finish();

@@ -80,7 +80,7 @@ public class MainActivity extends BaseActivity {
         this.mainAdapter = new MainAdapter(R.layout.item_main, this.mainList);
         this.mainAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                XClickUtil.isFastDoubleClick(view, 3);
+                if (XClickUtil.isFastDoubleClick(view, 3)) return;
                 // The position indexes mainList directly, so list order must match adapter order.
                 // Do not reorder or replace mainList without updating the adapter.
                 pushActivity(MainActivity.this.mainList.get(position).title);
@@ -99,7 +99,7 @@ public class MainActivity extends BaseActivity {
         this.mainAdapter2 = new MainAdapter2(R.layout.item_main2, this.mainList2);
         this.mainAdapter2.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                XClickUtil.isFastDoubleClick(view, 3);
+                if (XClickUtil.isFastDoubleClick(view, 3)) return;
                 pushActivity(MainActivity.this.mainList2.get(position).title);
             }
         });

@@ -120,7 +120,7 @@ public class SubmitMydActivity extends BaseActivity {
                 break;
 
             case R.id.submitBtn:
-                XClickUtil.isFastDoubleClick(submitBtn, 3L);
+                if (XClickUtil.isFastDoubleClick(submitBtn, 3L)) return;
 
                 // The spinner covers the public-IP lookup. The callback dismisses it and submits
                 // with whatever ip it received, whether or not isSuccess is true.

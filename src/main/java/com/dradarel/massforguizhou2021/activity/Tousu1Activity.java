@@ -76,7 +76,7 @@ public class Tousu1Activity extends BaseActivity {
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                XClickUtil.isFastDoubleClick(view, 3L);
+                if (XClickUtil.isFastDoubleClick(view, 3L)) return;
                 intent = new Intent(mActivity, Tousu2Activity.class);
                 // A fresh complaint starts with empty yxfjbh and temp and bjbz "0".
                 intent.putExtra("yxfjbh", "");

@@ -96,7 +96,7 @@ public class Tousu2Activity extends BaseActivity {
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                XClickUtil.isFastDoubleClick(view, 3L);
+                if (XClickUtil.isFastDoubleClick(view, 3L)) return;
                 intent = new Intent(mActivity, Tousu3Activity.class);
                 // yxfjbh and type are copied straight from this activity's own intent.
                 intent.putExtra("yxfjbh", getIntent().getStringExtra("yxfjbh"));
@@ -117,7 +117,7 @@ public class Tousu2Activity extends BaseActivity {
 
     @OnClick({R.id.nav_left, R.id.wtsfd_title_click})
     public void onViewClicked(View view) {
-        XClickUtil.isFastDoubleClick(view, 3L);
+        if (XClickUtil.isFastDoubleClick(view, 3L)) return;
         switch (view.getId()) {
             case R.id.nav_left:
                 finish();

@@ -108,7 +108,7 @@ public class Tousu3Activity extends BaseActivity {
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                XClickUtil.isFastDoubleClick(view, 3);
+                if (XClickUtil.isFastDoubleClick(view, 3)) return;
                 intent = new Intent(mActivity, Tousu4Activity.class);
                 intent.putExtra("yxfjbh",  getIntent().getStringExtra("yxfjbh"));
                 intent.putExtra("temp", temp);
@@ -126,7 +126,7 @@ public class Tousu3Activity extends BaseActivity {
 
     @OnClick({R.id.nav_left, R.id.wtsfd_title_click , R.id.backButton})
     public void onViewClicked(View view) {
-        XClickUtil.isFastDoubleClick(view, 3);
+        if (XClickUtil.isFastDoubleClick(view, 3)) return;
         switch (view.getId()) {
             case R.id.backButton:
             case R.id.nav_left:

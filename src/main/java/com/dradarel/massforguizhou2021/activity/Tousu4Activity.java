@@ -241,7 +241,7 @@ public class Tousu4Activity extends BaseActivity {
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                XClickUtil.isFastDoubleClick(view, 3);
+                if (XClickUtil.isFastDoubleClick(view, 3)) return;
                 switch (view.getId()) {
                     case R.id.delete://删除
                         // This only drops the entry locally. Its id is left out of fjids on

@@ -59,7 +59,7 @@ public class UseHelpActivity extends BaseActivity {
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                XClickUtil.isFastDoubleClick(view, 3);
+                if (XClickUtil.isFastDoubleClick(view, 3)) return;
                 intent = new Intent(mActivity, UseHelpDetailActivity.class);
                 // The detail screen receives the entry as a JSON string under "bean".
                 intent.putExtra("bean", new Gson().toJson(list.get(position)));

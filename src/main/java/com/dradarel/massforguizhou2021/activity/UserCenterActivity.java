@@ -65,7 +65,7 @@ public class UserCenterActivity extends BaseActivity {
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                XClickUtil.isFastDoubleClick(view, 3);
+                if (XClickUtil.isFastDoubleClick(view, 3)) return;
                 // Dispatch is by label, not position, so reordering the add() calls above keeps
                 // each row's action.
                 switch (list.get(position).name) {

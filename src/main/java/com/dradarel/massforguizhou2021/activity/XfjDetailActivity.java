@@ -193,7 +193,7 @@ public class XfjDetailActivity extends BaseActivity {
                     xfrfj_adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                         @Override
                         public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                            XClickUtil.isFastDoubleClick(view, 3L);
+                            if (XClickUtil.isFastDoubleClick(view, 3L)) return;
                             switch (view.getId()) {
                                 case R.id.download:
                                     downloadEvent(xfjDetailReultBean.getObj().xfrfj.get(position));

@@ -96,7 +96,7 @@ public class XfjHistoryListActivity extends BaseActivity {
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                XClickUtil.isFastDoubleClick(view, 3L);
+                if (XClickUtil.isFastDoubleClick(view, 3L)) return;
                 LiciResultBean.ObjBean.RecordsBean bean = list.get(position);
                 switch (view.getId()) {
                     case R.id.item_click:

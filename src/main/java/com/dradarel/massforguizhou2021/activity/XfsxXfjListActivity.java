@@ -75,7 +75,7 @@ public class XfsxXfjListActivity extends BaseActivity {
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                XClickUtil.isFastDoubleClick(view, 3L);
+                if (XClickUtil.isFastDoubleClick(view, 3L)) return;
 
                 // The adapter position is used directly as an index into list.
                 XfjRmjyReultBean.ObjBean.RecordsBean rzxx = list.get(position);

@@ -68,7 +68,7 @@ public class ZhengCeFaGuiActivity extends BaseActivity {
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, final View view, final int position) {
-                XClickUtil.isFastDoubleClick(view, 3L);
+                if (XClickUtil.isFastDoubleClick(view, 3L)) return;
                 intent = new Intent(mActivity, ZcfgDetailActivity.class);
                 intent.putExtra("id", list.get(position).getId());
                 intent.putExtra("zcfgmc", list.get(position).getZcfgmc());

@@ -90,7 +90,7 @@ public class ZtSuggestActivity extends BaseActivity {
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                XClickUtil.isFastDoubleClick(view, 3);
+                if (XClickUtil.isFastDoubleClick(view, 3)) return;
                 switch (view.getId()) {
                     case R.id.delete:
                         // Removing an entry only drops its fjid from the "fjids" sent at submit.

@@ -58,7 +58,7 @@ public class ZtzjActivity extends BaseActivity {
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                XClickUtil.isFastDoubleClick(view, 3);
+                if (XClickUtil.isFastDoubleClick(view, 3)) return;
                 intent = new Intent(mActivity, ZtzjDetailActivity.class);
                 intent.putExtra("bean", new Gson().toJson(list.get(position)));
                 startActivity(intent);

@@ -87,7 +87,7 @@ public class LiuChengItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                XClickUtil.isFastDoubleClick(view, 3L);
+                if (XClickUtil.isFastDoubleClick(view, 3L)) return;
                 switch (view.getId()) {
                     case R.id.download:
                         Log.e("dev-附件名",bean.fjlist.get(position).getWjm());

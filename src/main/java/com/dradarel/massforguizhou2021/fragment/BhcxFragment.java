@@ -179,7 +179,7 @@ public class BhcxFragment extends Fragment implements View.OnClickListener {
     @OnClick({R.id.resetBtn, R.id.submitBtn, R.id.tupianBtn})
     public void onViewClicked(View view) {
 
-        XClickUtil.isFastDoubleClick(submitBtn, 3);
+        if (XClickUtil.isFastDoubleClick(view, 3)) return;
         switch (view.getId()) {
             case R.id.resetBtn:
 

@@ -76,7 +76,7 @@ public class SearchTouSuFragment extends Fragment {
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                XClickUtil.isFastDoubleClick(view, 3L);
+                if (XClickUtil.isFastDoubleClick(view, 3L)) return;
                 XfjRmjyReultBean.ObjBean.RecordsBean rzxx = list.get(position);
                 Intent intent = new Intent(getActivity(), XfjDetailActivity.class);
                 intent.putExtra("xm", getUserInfo().getName());

@@ -56,7 +56,7 @@ public class CengJiListView extends BottomPopupView {
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                XClickUtil.isFastDoubleClick(view, 3);
+                if (XClickUtil.isFastDoubleClick(view, 3)) return;
                 if (sureBack != null) {
                     sureBack.sureEvent(list.get(position));
                     dismiss();

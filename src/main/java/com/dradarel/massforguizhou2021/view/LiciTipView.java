@@ -58,7 +58,7 @@ public class LiciTipView extends CenterPopupView {
 
     @OnClick({2131296709, R.id.nav_right, R.id.agreeBtn, R.id.disagreeBtn})
     public void onViewClicked(View view) {
-        XClickUtil.isFastDoubleClick(view, 3);
+        if (XClickUtil.isFastDoubleClick(view, 3)) return;
         switch (view.getId()) {
             case R.id.nav_right:
                 break;

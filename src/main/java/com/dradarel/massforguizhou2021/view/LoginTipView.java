@@ -50,7 +50,7 @@ public class LoginTipView extends CenterPopupView {
 
     @OnClick({R.id.nav_title, R.id.nav_right, R.id.agreeBtn, R.id.disagreeBtn})
     public void onViewClicked(View view) {
-        XClickUtil.isFastDoubleClick(view, 3L);
+        if (XClickUtil.isFastDoubleClick(view, 3L)) return;
 
         // Taps on the title and the right icon also reach this method, but they match no case and
         // do nothing.

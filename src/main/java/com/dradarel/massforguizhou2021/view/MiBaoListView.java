@@ -76,7 +76,7 @@ public class MiBaoListView extends BottomPopupView {
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                XClickUtil.isFastDoubleClick(view, 3L);
+                if (XClickUtil.isFastDoubleClick(view, 3L)) return;
                 // Without a SureBack, a tap neither reports the question nor closes the popup.
                 if (sureBack != null){
                     sureBack.sureEvent(list.get(position));

@@ -46,7 +46,7 @@ public class NeedLoginTipView extends CenterPopupView {
 
     @OnClick({R.id.nav_title, R.id.nav_right, R.id.agreeBtn, R.id.disagreeBtn})
     public void onViewClicked(View view) {
-        XClickUtil.isFastDoubleClick(view, 3L);
+        if (XClickUtil.isFastDoubleClick(view, 3L)) return;
 
         // Taps on the title and the right icon reach this method but match no case and do nothing.
         switch (view.getId()) {

@@ -56,7 +56,7 @@ public class RegTipView extends CenterPopupView {
 
     @OnClick({R.id.nav_title, R.id.nav_right, R.id.agreeBtn, R.id.disagreeBtn})
     public void onViewClicked(View view) {
-        XClickUtil.isFastDoubleClick(view, 3L);
+        if (XClickUtil.isFastDoubleClick(view, 3L)) return;
 
         switch (view.getId()) {
             case R.id.agreeBtn:

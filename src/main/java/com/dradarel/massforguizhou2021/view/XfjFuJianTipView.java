@@ -102,7 +102,7 @@ public class XfjFuJianTipView extends CenterPopupView {
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter1, @NonNull View view, int position) {
                 // position indexes the same list the adapter was built with.
                 XfjFuJianBean listBean = list.get(position);
-                XClickUtil.isFastDoubleClick(view, 3L);
+                if (XClickUtil.isFastDoubleClick(view, 3L)) return;
                 switch (view.getId()) {
                     case R.id.item_click:
                         Map<String, String> params = new HashMap<>();
@@ -144,7 +144,7 @@ public class XfjFuJianTipView extends CenterPopupView {
 
     @OnClick({R.id.nav_title, R.id.nav_right, R.id.agreeBtn, R.id.disagreeBtn})
     public void onViewClicked(View view) {
-        XClickUtil.isFastDoubleClick(view, 3L);
+        if (XClickUtil.isFastDoubleClick(view, 3L)) return;
         switch (view.getId()) {
             // jixuEvent runs without dismiss, so the popup stays open unless the callback closes
             // it.
