@@ -52,6 +52,12 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        CacheActivity.activityList.remove(this);
+    }
+
+    @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         // Only ACTION_DOWN is inspected. The event is always passed on afterwards, so hiding the
         // keyboard never swallows the touch.

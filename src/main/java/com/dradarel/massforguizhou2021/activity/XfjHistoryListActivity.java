@@ -171,7 +171,7 @@ public class XfjHistoryListActivity extends BaseActivity {
                             adapter.notifyDataSetChanged();
                             // Example: with pages = 3, requests go out for pages 1, 2 and 3, and
                             // the third reply ends load-more. A failed or non-200 reply leaves
-                            // page unchanged.
+                            // page unchanged and lets load-more ask for it again.
                             if (page < bean.getObj().getPages()) {
                                 page++;
                                 adapter.loadMoreComplete();
@@ -181,12 +181,14 @@ public class XfjHistoryListActivity extends BaseActivity {
 
                         } else {
                             ToastUtil.show("获取失败");
+                            adapter.loadMoreFail();
                         }
                     }
 
                     @Override
                     public void onError(String s) {
                         ToastUtil.show("获取失败");
+                        adapter.loadMoreFail();
                     }
                 });
     }
@@ -270,6 +272,8 @@ public class XfjHistoryListActivity extends BaseActivity {
                                 };
                                 new XPopup.Builder(mActivity).asCustom(xfjFuJianTipView).show();
                             }
+                        } else {
+                            ToastUtil.show("校验失败");
                         }
                     }
 

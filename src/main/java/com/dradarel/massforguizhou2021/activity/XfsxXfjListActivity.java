@@ -150,12 +150,14 @@ public class XfsxXfjListActivity extends BaseActivity {
                     }
                 } else {
                     ToastUtil.show("获取失败");
+                    adapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onError(String msg) {
                 ToastUtil.show("获取失败");
+                adapter.loadMoreFail();
             }
         });
     }

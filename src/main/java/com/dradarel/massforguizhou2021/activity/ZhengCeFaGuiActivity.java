@@ -145,12 +145,14 @@ public class ZhengCeFaGuiActivity extends BaseActivity {
                     }
                 } else {
                     ToastUtil.show( "政策法规获取失败");
+                    adapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onError(String string) {
                 ToastUtil.show( "政策法规获取失败");
+                adapter.loadMoreFail();
             }
         });
     }

@@ -122,15 +122,18 @@ public class ZtzjActivity extends BaseActivity {
                         }
                     } else {
                         ToastUtil.show("专题征集获取失败");
+                        adapter.loadMoreFail();
                     }
                 } catch (Exception e) {
                     ToastUtil.show("数据解析异常");
+                    adapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onError(String msg) {
                 ToastUtil.show("专题征集失败");
+                adapter.loadMoreFail();
             }
         });
     }

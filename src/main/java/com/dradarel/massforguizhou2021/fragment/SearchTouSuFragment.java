@@ -158,12 +158,14 @@ public class SearchTouSuFragment extends Fragment {
                     }
                 } else {
                     ToastUtil.show("获取失败");
+                    adapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onError(String msg) {
                 ToastUtil.show("获取失败");
+                adapter.loadMoreFail();
             }
         });
     }

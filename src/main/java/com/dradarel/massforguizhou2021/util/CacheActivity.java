@@ -8,7 +8,7 @@ import java.util.List;
 
 /**
  * Keeps the open activities so a screen can close others by class. BaseActivity registers every
- * subclass in onCreate.
+ * subclass in onCreate and drops it in onDestroy.
  */
 public class CacheActivity {
 

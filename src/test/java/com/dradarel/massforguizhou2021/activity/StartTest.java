@@ -1,6 +1,7 @@
 package com.dradarel.massforguizhou2021.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dradarel.massforguizhou2021.AppCase;
 import com.dradarel.massforguizhou2021.R;
+import com.dradarel.massforguizhou2021.util.CacheActivity;
 import com.dradarel.massforguizhou2021.util.SharedPreferencesUtil;
 
 import org.junit.Test;
@@ -64,6 +66,8 @@ public class StartTest extends AppCase {
         try (InputStream in = notice.getAssets().open("xfxz.html")) {
             assertTrue(new Scanner(in, "UTF-8").useDelimiter("\\A").next().contains("信访须知"));
         }
+        app.back();
+        assertFalse(CacheActivity.activityList.contains(notice)); // a closed screen is not held on to
     }
 
     /** Every activity of the manifest opens, logged in, with the extras its callers give. */

@@ -1,8 +1,8 @@
 /*
  * Stand-in for BaseRecyclerViewAdapterHelper 2.x (com.chad.library.adapter.base): a
  * RecyclerView.Adapter that inflates one item layout, binds rows through convert(), forwards clicks
- * on registered child views and asks for the next page when the last row is bound. Only the members
- * this app calls are here.
+ * on registered child views and asks for the next page when the last row is bound (after a failed
+ * page, when the list is next scrolled down to its end). Only the members this app calls are here.
  */
 package com.chad.library.adapter.base;
 
@@ -30,6 +30,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private RecyclerView loadMoreRecyclerView;
     private boolean loading;
     private boolean loadMoreEnd;
+    private boolean loadMoreFailed;
 
     public BaseQuickAdapter(@LayoutRes int layoutResId, @Nullable List<T> data) {
         this.layoutResId = layoutResId;
@@ -53,15 +54,20 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void onBindViewHolder(@NonNull K holder, int position) {
         convert(holder, data.get(position));
         if (requestLoadMoreListener != null && !loading && !loadMoreEnd && position == data.size() - 1) {
-            loading = true;
-            // Posted, so the listener runs after the layout pass that bound this row.
-            loadMoreRecyclerView.post(new Runnable() {
-                @Override
-                public void run() {
-                    requestLoadMoreListener.onLoadMoreRequested();
-                }
-            });
+            requestNextPage();
         }
+    }
+
+    private void requestNextPage() {
+        loading = true;
+        loadMoreFailed = false;
+        // Posted, so the listener runs after the layout pass or scroll that asked for it.
+        loadMoreRecyclerView.post(new Runnable() {
+            @Override
+            public void run() {
+                requestLoadMoreListener.onLoadMoreRequested();
+            }
+        });
     }
 
     @Override
@@ -80,6 +86,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void setOnLoadMoreListener(RequestLoadMoreListener listener, RecyclerView recyclerView) {
         this.requestLoadMoreListener = listener;
         this.loadMoreRecyclerView = recyclerView;
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(@NonNull RecyclerView view, int dx, int dy) {
+                if (loadMoreFailed && dy > 0 && !view.canScrollVertically(1)) {
+                    requestNextPage();
+                }
+            }
+        });
     }
 
     /** The requested page has arrived and more can come (also after an earlier end, when a list starts anew). */
@@ -92,6 +106,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void loadMoreEnd() {
         loading = false;
         loadMoreEnd = true;
+    }
+
+    /** The requested page failed: the listener is asked again when the list is next scrolled down to its end. */
+    public void loadMoreFail() {
+        loadMoreFailed = true;
     }
 
     public interface OnItemChildClickListener {
