@@ -160,12 +160,12 @@ public class ChangeMiBaoActivity extends BaseActivity {
             ToastUtil.show("请选择密保问题");
             return;
         }
-        if (mbdaMaterialEditText.getText().toString().length() == 0){
+        if (mbdaMaterialEditText.getText().toString().trim().length() == 0){
             ToastUtil.show("请输入密保答案");
             return;
         }
 
-        if (tupianMaterialEditText.getText().toString().length() == 0) {
+        if (tupianMaterialEditText.getText().toString().trim().length() == 0) {
             ToastUtil.show("请输入图形验证码");
             return;
         }
@@ -182,7 +182,7 @@ public class ChangeMiBaoActivity extends BaseActivity {
             @Override
             public void onSuccess(String response) {
                 HyLog.e(response);
-                // A rejected change loads a new captcha (once: the spinners share one static hud),
+                // A rejected change loads a new captcha (once),
                 // so a retry uses a fresh image and imageUuid.
                 ChangeAddressBean bean = new Gson().fromJson(response, ChangeAddressBean.class);
                 if (bean.getCode().equals("200")) {

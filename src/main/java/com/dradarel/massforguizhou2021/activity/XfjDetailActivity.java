@@ -296,6 +296,8 @@ public class XfjDetailActivity extends BaseActivity {
             // break the query string.
             url = ApiMethodUtil.downloadFile + "?url=" + URLEncoder.encode(fjBean.getFjmc(), "utf-8") + "&name=" + URLEncoder.encode(fjBean.getWjm(), "utf-8") + "&fjlj=" + URLEncoder.encode(fjBean.getBdfjlj(), "utf-8");
         } catch (Exception e) {
+            ToastUtil.show("附件下载失败");
+            return;
         }
         Log.e("url", url);
         Uri uri = Uri.parse(url);

@@ -26,6 +26,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import tech.gujin.toast.ToastUtil;
+
 /**
  * Lists the handling steps of one case. Each row shows the handling agency, the method and the
  * time, and holds its own nested list of attachments.
@@ -62,7 +64,11 @@ public class LiuChengItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         myHolder.tvAcceptTime.setText("办理时间:"+ bean.getBlsj());
         //子列表
         myHolder.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
-        // The attachment area is shown only when the step has at least one attachment.
+        // The attachment area is shown only when the step has at least one attachment. A recycled
+        // row first hides what an earlier step showed.
+        myHolder.fujianLinearLayout.setVisibility(View.GONE);
+        myHolder.tipTextView_fj1.setVisibility(View.GONE);
+        myHolder.tipTextView_fj2.setVisibility(View.GONE);
         if(bean.fjlist.size()!=0){
             myHolder.fujianLinearLayout.setVisibility(View.VISIBLE);
             // Attachments flagged "30" and "41" each show a fixed notice. Several attachments with
@@ -171,7 +177,8 @@ public class LiuChengItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     "&name="+URLEncoder.encode(fb.getWjm(), "utf-8")+
                     "&fjlj="+ URLEncoder.encode(fb.getBdfjlj(), "utf-8");
         } catch (Exception e) {
-
+            ToastUtil.show("附件下载失败");
+            return;
         }
         Log.e("url", url);
         Uri uri = Uri.parse(url);

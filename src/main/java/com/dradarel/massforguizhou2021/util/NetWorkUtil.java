@@ -58,10 +58,9 @@ public class NetWorkUtil {
     public static void GET(final Activity activity, final Boolean hasHud, final String label, String url, final Map params, final ResultCallback callBack) {
         //只记录参数名，不记录参数值
         HyLog.e(params.keySet().toString());
-        if(hasHud){
-            //慢加载圈圈等待框设置
-            hud= KProgressHUD.create(activity).setStyle(KProgressHUD.Style.SPIN_INDETERMINATE).setLabel(label).setDimAmount(0.5f).show();
-        }
+        //慢加载圈圈等待框设置
+        // Each request keeps its own spinner, so one started while another runs is dismissed too.
+        final KProgressHUD hud = hasHud ? KProgressHUD.create(activity).setStyle(KProgressHUD.Style.SPIN_INDETERMINATE).setLabel(label).setDimAmount(0.5f).show() : null;
         OkGo.<String>get(url)
                 .headers("User-Agent", "Android")
                 .params(params)
@@ -96,10 +95,9 @@ public class NetWorkUtil {
     public static void POST(final Activity activity, final Boolean hasHud, final String label, String url, final Map params, final ResultCallback callBack) {
         //只记录参数名，不记录参数值
         HyLog.e(params.keySet().toString());
-        if (hasHud) {
-            //慢加载圈圈等待框设置
-            hud = KProgressHUD.create(activity).setStyle(KProgressHUD.Style.SPIN_INDETERMINATE).setLabel(label).setDimAmount(0.5f).show();
-        }
+        //慢加载圈圈等待框设置
+        // Each request keeps its own spinner, so one started while another runs is dismissed too.
+        final KProgressHUD hud = hasHud ? KProgressHUD.create(activity).setStyle(KProgressHUD.Style.SPIN_INDETERMINATE).setLabel(label).setDimAmount(0.5f).show() : null;
         OkGo.<String>post(url)
                 .headers("User-Agent", "Android")
                 .params(params)
@@ -134,10 +132,9 @@ public class NetWorkUtil {
     public static void Download(final Activity activity, final Boolean hasHud, final String label, String url, final Map params, final ResultCallback callBack) {
         //只记录参数名，不记录参数值
         HyLog.e(params.keySet().toString());
-        if (hasHud) {
-            //慢加载圈圈等待框设置
-            hud = KProgressHUD.create(activity).setStyle(KProgressHUD.Style.SPIN_INDETERMINATE).setLabel(label).setDimAmount(0.5f).show();
-        }
+        //慢加载圈圈等待框设置
+        // Each request keeps its own spinner, so one started while another runs is dismissed too.
+        final KProgressHUD hud = hasHud ? KProgressHUD.create(activity).setStyle(KProgressHUD.Style.SPIN_INDETERMINATE).setLabel(label).setDimAmount(0.5f).show() : null;
         OkGo.<File>post(url)
                 .headers("User-Agent", "Android")
                 .params(params).execute(new FileCallback(ApiMethodUtil.FILE_PATH,"1.docx") {

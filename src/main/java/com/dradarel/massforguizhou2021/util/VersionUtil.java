@@ -97,7 +97,7 @@ public class VersionUtil {
             public void onSuccess(Response<String> response) {
                 String finds = response.body().replace("var updateInfo = ", "");
                 Version version = new Gson().fromJson(finds, Version.class);
-                Log.e("huangyang-version", version.apk_content);
+                Log.e("huangyang-version", version.getApk_content());
                 callBack.getResult(version);
             }
 

@@ -206,7 +206,7 @@ public class AddressView extends BottomPopupView {
             adapter.notifyDataSetChanged();
             this.address_shengBeanList = addressBeanList;
 
-            xTablayout.getTabAt(1).select();
+            xTablayout.getTabAt(0).select();
         }
         if (tabIndex == 1) {
             list.clear();

@@ -33,6 +33,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import tech.gujin.toast.ToastUtil;
+
 /**
  * Popup showing an HTML tip and an attachment list. Continue leaves the popup open; cancel closes
  * it.
@@ -114,13 +116,14 @@ public class XfjFuJianTipView extends CenterPopupView {
                         try {
                             // Each value is UTF-8 encoded so spaces, Chinese names or '&' cannot
                             // break the query string. fjlj is filled from getBdfjlj here. If any
-                            // value is null, encode throws and url stays "".
+                            // value is null, encode throws and nothing is opened.
                             url = ApiMethodUtil.downloadFile + "?url=" +
                                     URLEncoder.encode(listBean.getFjmc(), "utf-8")
                                     + "&name=" + URLEncoder.encode(listBean.getWjm(), "utf-8") +
                                     "&fjlj=" + URLEncoder.encode(listBean.getBdfjlj(), "utf-8");
                         } catch (Exception ex) {
-
+                            ToastUtil.show("附件下载失败");
+                            return;
                         }
                         Log.e("url", url + "");
                         Uri uri = Uri.parse(url);
