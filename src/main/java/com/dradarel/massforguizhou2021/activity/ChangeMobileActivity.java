@@ -148,7 +148,7 @@ public class ChangeMobileActivity extends BaseActivity {
             return;
         }
 
-        if (tupianMaterialEditText.getText().toString().length() == 0) {
+        if (tupianMaterialEditText.getText().toString().trim().length() == 0) {
             ToastUtil.show("请输入图形验证码");
             return;
         }
@@ -212,7 +212,7 @@ public class ChangeMobileActivity extends BaseActivity {
             ToastUtil.show("请输入正确的手机号");
             return;
         }
-        if (tupianMaterialEditText.getText().toString().length() == 0) {
+        if (tupianMaterialEditText.getText().toString().trim().length() == 0) {
             ToastUtil.show("请输入图形验证码");
             return;
         }

@@ -199,7 +199,7 @@ public class RegActivity extends BaseActivity {
             ToastUtil.show("请输入正确手机号");
             return;
         }
-        if (tupianMaterialEditText.getText().toString().length() == 0) {
+        if (tupianMaterialEditText.getText().toString().trim().length() == 0) {
             ToastUtil.show("请输入图形验证码");
             return;
         }
@@ -304,7 +304,7 @@ public class RegActivity extends BaseActivity {
         }
         // Only presence is checked here. The image and SMS codes are judged by the server during
         // registration.
-        if (tupianMaterialEditText.getText().toString().length() == 0) {
+        if (tupianMaterialEditText.getText().toString().trim().length() == 0) {
             ToastUtil.show("请输入图形验证码");
             return;
         }

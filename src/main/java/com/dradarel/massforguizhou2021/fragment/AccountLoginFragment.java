@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.google.gson.Gson;
 import com.dradarel.massforguizhou2021.R;
@@ -36,6 +37,7 @@ import tech.gujin.toast.ToastUtil;
  * returns early while imageUuid is empty.
  */
 public class AccountLoginFragment extends Fragment implements View.OnClickListener {
+    private Unbinder unbinder;
 
 
     @BindView(R.id.tupianBtn)
@@ -65,8 +67,14 @@ public class AccountLoginFragment extends Fragment implements View.OnClickListen
         View view = inflater.inflate(R.layout.account_login_fragment, container, false);
         // Fields are bound here, before onViewCreated, which starts the fetch whose callback
         // writes to tupianBtn.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
     @Override

@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.google.gson.Gson;
 import com.dradarel.massforguizhou2021.R;
@@ -39,6 +40,7 @@ import tech.gujin.toast.ToastUtil;
  * login flag on success.
  */
 public class AccountZhuXiaoFragment extends Fragment implements View.OnClickListener {
+    private Unbinder unbinder;
 
 
     @BindView(R.id.tupianBtn)
@@ -63,8 +65,14 @@ public class AccountZhuXiaoFragment extends Fragment implements View.OnClickList
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         // This is the same layout as the login screen, so every bound id must exist in it.
         View view = inflater.inflate(R.layout.account_login_fragment, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
     @Override

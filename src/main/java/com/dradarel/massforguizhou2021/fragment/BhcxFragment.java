@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.google.gson.Gson;
 import com.dradarel.massforguizhou2021.R;
@@ -39,6 +40,7 @@ import tech.gujin.toast.ToastUtil;
  * match opens XfjDetailActivity.
  */
 public class BhcxFragment extends Fragment implements View.OnClickListener {
+    private Unbinder unbinder;
     public Boolean needLoad = true;
     /**
      * Captcha id from the last successful image load. It stays empty until one arrives, and
@@ -70,9 +72,15 @@ public class BhcxFragment extends Fragment implements View.OnClickListener {
         // bind fills the @BindView fields and the click handler. Every bound id must exist in this
         // layout or binding throws.
         View view = inflater.inflate(R.layout.bhcx_fragment, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
     //获取图片验证码事件

@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.google.gson.Gson;
 import com.dradarel.massforguizhou2021.R;
@@ -40,6 +41,7 @@ import tech.gujin.toast.ToastUtil;
  * A match opens SettingPwdActivity with the id returned by the server.
  */
 public class ChangePwdDuanXinFragment extends Fragment {
+    private Unbinder unbinder;
     @BindView(R.id.sjhMaterialEditText)
     MaterialEditText sjhMaterialEditText;
     @BindView(R.id.tupianMaterialEditText)
@@ -72,9 +74,15 @@ public class ChangePwdDuanXinFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.change_pwd_duanxin_fragment, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
 
@@ -142,11 +150,11 @@ public class ChangePwdDuanXinFragment extends Fragment {
 
 
             Map<String, String> params = new HashMap<String, String>();
-            if (tupianMaterialEditText.getText().toString().length() == 0) {
+            if (tupianMaterialEditText.getText().toString().trim().length() == 0) {
                 ToastUtil.show("请输入图形验证码");
             } else {
 
-                params.put("sjh", sjhMaterialEditText.getText().toString());
+                params.put("sjh", sjhMaterialEditText.getText().toString().trim());
                 params.put("lx", "yzm");
                 params.put("imageUuid", imageUuid);
                 params.put("imageCode", tupianMaterialEditText.getText().toString().trim());

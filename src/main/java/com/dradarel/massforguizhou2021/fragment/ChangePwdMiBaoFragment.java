@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.google.gson.Gson;
 import com.dradarel.massforguizhou2021.R;
@@ -45,6 +46,7 @@ import tech.gujin.toast.ToastUtil;
  * On success it hands the returned id to SettingPwdActivity.
  */
 public class ChangePwdMiBaoFragment extends Fragment {
+    private Unbinder unbinder;
     @BindView(R.id.submitBtn)
     Button submitBtn;
     @BindView(R.id.forgetAnswerBtn)
@@ -79,7 +81,7 @@ public class ChangePwdMiBaoFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.change_pwd_mibao_fragment, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         // setFlags replaces every paint flag, so anti-aliasing has to be turned back on after it.
         forgetAnswerBtn.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
@@ -105,6 +107,12 @@ public class ChangePwdMiBaoFragment extends Fragment {
         // the user can submit.
         tupianEvent();
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
     //图片验证码接口
@@ -171,12 +179,12 @@ public class ChangePwdMiBaoFragment extends Fragment {
             return;
         }
 
-        if (mbdaMaterialEditText.getText().toString().length() == 0) {
+        if (mbdaMaterialEditText.getText().toString().trim().length() == 0) {
             ToastUtil.show("请输入密保答案");
             return;
         }
 
-        if (tupianMaterialEditText.getText().toString().length() == 0) {
+        if (tupianMaterialEditText.getText().toString().trim().length() == 0) {
             ToastUtil.show("请输入图形验证码");
             return;
         }

@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.google.gson.Gson;
 import com.dradarel.massforguizhou2021.R;
@@ -39,6 +40,7 @@ import tech.gujin.toast.ToastUtil;
  * state and user data, then closes the activity.
  */
 public class NoteLoginFragment extends Fragment implements View.OnClickListener {
+    private Unbinder unbinder;
 
     //需要图形验证码
     public Boolean needTuPian = true;
@@ -73,8 +75,14 @@ public class NoteLoginFragment extends Fragment implements View.OnClickListener 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.note_login_fragment, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
     @Override
@@ -130,12 +138,12 @@ public class NoteLoginFragment extends Fragment implements View.OnClickListener 
         Map<String, Object> map = new HashMap<>();
 
         //图形验证码不能为空
-        if (tupianMaterialEditText.getText().toString().length() == 0) {
+        if (tupianMaterialEditText.getText().toString().trim().length() == 0) {
             ToastUtil.show("请输入图形验证码");
             return;
         }
 
-        map.put("sjh", sjhMaterialEditText.getText().toString());
+        map.put("sjh", sjhMaterialEditText.getText().toString().trim());
         map.put("lx", "yzm");//yzm:验证码
         map.put("imageUuid", imageUuid);
         map.put("imageCode", tupianMaterialEditText.getText().toString().trim());

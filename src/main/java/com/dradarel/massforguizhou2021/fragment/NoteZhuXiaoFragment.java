@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.google.gson.Gson;
 import com.dradarel.massforguizhou2021.R;
@@ -43,6 +44,7 @@ import tech.gujin.toast.ToastUtil;
  * typed codes.
  */
 public class NoteZhuXiaoFragment extends Fragment implements View.OnClickListener {
+    private Unbinder unbinder;
 
     @BindView(R.id.tupianBtn)
     Button tupianBtn;
@@ -77,8 +79,14 @@ public class NoteZhuXiaoFragment extends Fragment implements View.OnClickListene
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.note_login_fragment, container, false);
-        ButterKnife.bind(this, v);
+        unbinder = ButterKnife.bind(this, v);
         return v;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
     @Override
@@ -135,12 +143,12 @@ public class NoteZhuXiaoFragment extends Fragment implements View.OnClickListene
             return;
         }
         Map params = new HashMap<String, String>();
-        if (tupianMaterialEditText.getText().toString().length() == 0) {
+        if (tupianMaterialEditText.getText().toString().trim().length() == 0) {
             ToastUtil.show("请输入图形验证码");
             return;
         }
 
-        params.put("sjh", sjhMaterialEditText.getText().toString());
+        params.put("sjh", sjhMaterialEditText.getText().toString().trim());
         params.put("lx", "yzm");
         params.put("imageUuid", imageUuid);
         params.put("imageCode", tupianMaterialEditText.getText().toString().trim());

@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.google.gson.Gson;
 import com.dradarel.massforguizhou2021.R;
@@ -41,6 +42,7 @@ import tech.gujin.toast.ToastUtil;
  * requests.
  */
 public class PwdDuanXinFragment extends Fragment {
+    private Unbinder unbinder;
 
 
     @BindView(R.id.sjhMaterialEditText)
@@ -79,9 +81,15 @@ public class PwdDuanXinFragment extends Fragment {
         // No captcha is requested when the view is created. imageUuid therefore stays empty until
         // tupianBtn is tapped, and submitEvent stops until then.
         View rootView = inflater.inflate(R.layout.pwd_duanxin_fragment, container, false);
-        ButterKnife.bind(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
 
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
     /**
@@ -144,12 +152,12 @@ public class PwdDuanXinFragment extends Fragment {
         }
         Map<String, String> params = new HashMap<>();
 
-        if(tupianMaterialEditText.getText().toString().length()==0){
+        if(tupianMaterialEditText.getText().toString().trim().length()==0){
             ToastUtil.show("请输入图形验证码");
             return;
         }
 
-        params.put("sjh", sjhMaterialEditText.getText().toString());
+        params.put("sjh", sjhMaterialEditText.getText().toString().trim());
         params.put("lx", "yzm");
         // imageUuid must belong to the image the user read the code from. Any captcha reload
         // replaces it.

@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.google.gson.Gson;
 import com.dradarel.massforguizhou2021.R;
@@ -41,6 +42,7 @@ import tech.gujin.toast.ToastUtil;
  * its answer, and an image captcha.
  */
 public class PwdMiBaoFragment extends Fragment {
+    private Unbinder unbinder;
 
 
     @BindView(R.id.xmMaterialEditText)
@@ -72,13 +74,19 @@ public class PwdMiBaoFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.pwd_mibao_fragment, container, false);
-        ButterKnife.bind(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
 
         // The captcha is requested as soon as the view exists, so imageUuid is normally set before
         // the user reaches submit.
         tupianEvent();
 
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
     @OnClick({R.id.tupianBtn, R.id.submitBtn, R.id.mbwtTextView})
@@ -165,7 +173,7 @@ public class PwdMiBaoFragment extends Fragment {
             ToastUtil.show("请选择密保问题");
             return;
         }
-        if (mbdaMaterialEditText.getText().toString().length() == 0) {
+        if (mbdaMaterialEditText.getText().toString().trim().length() == 0) {
             ToastUtil.show("请输入密保答案");
             return;
         }
