@@ -33,7 +33,7 @@ public class FilePathUtil {
     public static String getFileName(String path) {
         int start = path.lastIndexOf("/");
         int end = path.lastIndexOf(".");
-        if (start != -1 && end != -1) {
+        if (start != -1 && end > start) {
             return path.substring(start + 1, end);
         } else {
             return "";
@@ -125,11 +125,11 @@ public class FilePathUtil {
                 String name = file.getMediaName();
                 // Names longer than 25 characters keep their first 20 characters plus the text
                 // after the last dot. For example, a 30-character name ending in ".jpg" becomes 20
-                // characters + ".jpg", 24 in all.
+                // characters + ".jpg", 24 in all; a name with no dot keeps its first 20.
                 if (name.length()>25){
                     int end = name.lastIndexOf(".");
                     String sss = name.substring(end+1);
-                    name = name.substring(0,20)+"."+sss;
+                    name = name.substring(0,20)+(end == -1 ? "" : "."+sss);
                 }
                 jsonObject.put("wjm",name);
                 jsonObject.put("fjlybz",fileType);
@@ -143,7 +143,7 @@ public class FilePathUtil {
                 }
                 list.add(jsonObject);
             } catch (Exception e) {
-
+                ToastUtil.show(e.getLocalizedMessage());
             }
         }
         return list.toString();
@@ -164,7 +164,7 @@ public class FilePathUtil {
                 if (name.length()>25){
                     int end = name.lastIndexOf(".");
                     String sss = name.substring(end+1);
-                    name = name.substring(0,20)+"."+sss;
+                    name = name.substring(0,20)+(end == -1 ? "" : "."+sss);
                 }
                 jsonObject.put("wjm",name);
                 jsonObject.put("fjlybz",fileType);

@@ -221,7 +221,7 @@ public class FjListActivity extends BaseActivity {
         if (filePathBean.name.length()>25){
             int end = filePathBean.name.lastIndexOf(".");
             String sss = filePathBean.name.substring(end+1);
-            filePathBean.name = filePathBean.name.substring(0,20)+"."+sss;
+            filePathBean.name = filePathBean.name.substring(0,20)+(end == -1 ? "" : "."+sss);
         }
         Map<String,String> map = new HashMap<>();
         map.put("wjm",filePathBean.name);

@@ -198,7 +198,7 @@ public class JiuCuoActivity extends BaseActivity {
         // example, a 30-character name ending ".jpg" becomes 20 characters + ".jpg", which is 24.
         if (entity.name.length() > 25) {
             String ext = entity.name.substring(entity.name.lastIndexOf(".")+1);
-            entity.name = entity.name.substring(0,20) + "." + ext;
+            entity.name = entity.name.substring(0,20) + (entity.name.contains(".") ? "." + ext : "");
         }
 
         Map<String, String> maps = new HashMap<>();
@@ -279,7 +279,7 @@ public class JiuCuoActivity extends BaseActivity {
             return;
         }
 
-        if (txyzmMaterialEditText.getText().toString().length() == 0) {
+        if (txyzmMaterialEditText.getText().toString().trim().length() == 0) {
             ToastUtil.show("请输入图形验证码");
             return;
         }
@@ -383,7 +383,7 @@ public class JiuCuoActivity extends BaseActivity {
             return;
         }
 
-        if (txyzmMaterialEditText.getText().toString().length() == 0) {
+        if (txyzmMaterialEditText.getText().toString().trim().length() == 0) {
             ToastUtil.show("请输入图形验证码");
             return;
         }
@@ -439,8 +439,9 @@ public class JiuCuoActivity extends BaseActivity {
             public void onError(String errorMsg) {
 
                 ToastUtil.show("提交失败");
-                // On a request error only the image code is refreshed. The typed SMS code stays in
-                // the field.
+                // On a request error the image and its typed code are renewed. The typed SMS code
+                // stays in the field.
+                txyzmMaterialEditText.setText("");
                 tupianEvent();
             }
 

@@ -121,6 +121,10 @@ public class SubmitMydActivity extends BaseActivity {
 
             case R.id.submitBtn:
                 if (XClickUtil.isFastDoubleClick(submitBtn, 3L)) return;
+                if (mlevel.length() == 0) {
+                    ToastUtil.show("请选择满意度");
+                    return;
+                }
 
                 // The spinner covers the public-IP lookup. The callback dismisses it and submits
                 // with whatever ip it received, whether or not isSuccess is true.
@@ -226,8 +230,8 @@ public class SubmitMydActivity extends BaseActivity {
         getbmyyyAndDm();
         Map<String, String> map = new HashMap<>();
         String pnjr = pjnrEditText.getText().toString().trim();
-        // An empty comment falls back to the chosen level's label. With no level picked, mlevel is
-        // "" and the comment stays empty.
+        // An empty comment falls back to the chosen level's label. A level is always picked by
+        // now: the submit button asks for one first.
         if (pnjr.length() == 0) {
             if (mlevel.equals("0")) {
                 pnjr = "满意";

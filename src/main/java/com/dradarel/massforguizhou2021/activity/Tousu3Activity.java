@@ -113,7 +113,7 @@ public class Tousu3Activity extends BaseActivity {
                 intent.putExtra("yxfjbh",  getIntent().getStringExtra("yxfjbh"));
                 intent.putExtra("temp", temp);
                 // The tapped item becomes both the address name and the bean for the next screen.
-                // Unlike the title path, this path does not forward bjbz.
+                intent.putExtra("bjbz", bjbz);
                 intent.putExtra("addressname",list.get(position).getWtsdmc());
                 intent.putExtra("addressBean", new Gson().toJson(list.get(position)));
                 intent.putExtra("tag", "3");

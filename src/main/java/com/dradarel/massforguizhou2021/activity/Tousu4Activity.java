@@ -201,8 +201,8 @@ public class Tousu4Activity extends BaseActivity {
                             Tousu4Activity.this.sshlyTextViewDemo.setText("例：XX年XX月，XX市XX县XX部门XX干部在XX工程招投标过程中，收受XX公司好处，影响工程招投标公平公正。");
                             Tousu4Activity.this.jtjyMaterialEditText.setHint("本处填写信访人反映的事物、事件、事态和情况。要素包括时间+地点+所涉及人物或组织+起因+必要情节+结果。");
                         }
-                        // Server values overwrite the text prefilled from recordsBean. An
-                        // exception is only logged, so whatever was applied before it stays on
+                        // Server values overwrite the text prefilled from recordsBean. On an
+                        // exception the user is told, and whatever was applied before it stays on
                         // screen.
                         Tousu4Activity.this.zygdMaterialEditText.setText(bean.getObj().getXfj().getTszt());
                         Tousu4Activity.this.jtjyMaterialEditText.setText(bean.getObj().getXfj().getTsnr());
@@ -217,6 +217,7 @@ public class Tousu4Activity extends BaseActivity {
                         }
                     } catch (Exception ex) {
                         Log.e("devlog", ex.getLocalizedMessage());
+                        ToastUtil.show("获取初件信息失败");
                     }
                 }
 
@@ -368,11 +369,11 @@ public class Tousu4Activity extends BaseActivity {
         }
         String imgBase64 = FilePathUtil.getFileBase64(filePathBean.getCompressPath());
         // Names over 25 characters keep their first 20 plus the extension. For example, a
-        // 30-character "....pdf" becomes 20 characters + ".pdf" = 24. With no dot, lastIndexOf
-        // gives -1 and the whole name is appended as the suffix.
+        // 30-character "....pdf" becomes 20 characters + ".pdf" = 24. With no dot, only the first
+        // 20 characters stay.
         if(filePathBean.name.length()>25) {   //超过25字就要截取
             String lastName = filePathBean.name.substring(filePathBean.name.lastIndexOf(".")+1);
-            filePathBean.name = filePathBean.name.substring(0,20)+"."+lastName;  //20字+后缀
+            filePathBean.name = filePathBean.name.substring(0,20)+(filePathBean.name.contains(".") ? "."+lastName : "");  //20字+后缀
         }
 
         Map<String, Object> params = new HashMap<>();

@@ -183,7 +183,7 @@ public class ZtSuggestActivity extends BaseActivity {
         // and shown in the list.
         if (bean.name.length() > 25) {
             String ext = bean.name.substring(bean.name.lastIndexOf(".") + 1);
-            bean.name = bean.name.substring(0, 20) + "." + ext;
+            bean.name = bean.name.substring(0, 20) + (bean.name.contains(".") ? "." + ext : "");
         }
         Map map = new HashMap();
         map.put("wjm", bean.name);
