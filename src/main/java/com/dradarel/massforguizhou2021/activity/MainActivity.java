@@ -75,8 +75,8 @@ public class MainActivity extends BaseActivity {
         this.mainList.add(new MainBean("办理查询", Integer.valueOf(R.mipmap.main_blcx2), Boolean.valueOf(true)));
         this.mainList.add(new MainBean("专题征集", Integer.valueOf(R.mipmap.main_ztzj), Boolean.valueOf(true)));
 
-        // Two columns, vertical orientation (1). The four tiles fill two rows.
-        this.mainRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
+        // Two columns, vertical orientation. The four tiles fill two rows.
+        this.mainRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         this.mainAdapter = new MainAdapter(R.layout.item_main, this.mainList);
         this.mainAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -95,7 +95,7 @@ public class MainActivity extends BaseActivity {
         this.mainList2.add(new MainBean("政策法规", Integer.valueOf(R.mipmap.main_zcfg), Boolean.valueOf(false)));
         this.mainList2.add(new MainBean("使用帮助", Integer.valueOf(R.mipmap.main_sybz), Boolean.valueOf(false)));
         // Three columns, vertical. The seven tiles fill two rows of three and a third row of one.
-        this.mainRecyclerView2.setLayoutManager(new StaggeredGridLayoutManager(3, 1));
+        this.mainRecyclerView2.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
         this.mainAdapter2 = new MainAdapter2(R.layout.item_main2, this.mainList2);
         this.mainAdapter2.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {

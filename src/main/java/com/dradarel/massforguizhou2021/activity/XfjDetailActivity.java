@@ -127,14 +127,14 @@ public class XfjDetailActivity extends BaseActivity {
         // server unchanged.
         xm=getIntent().getStringExtra("xm");
         xfjbh = getIntent().getStringExtra("xfjbh");
-        // One span with orientation 1 (vertical), so the grid behaves as a plain vertical list.
-        liuchengRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(1, 1));
+        // One span with vertical orientation, so the grid behaves as a plain vertical list.
+        liuchengRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
         liuchengRecyclerView.addItemDecoration(new DividerItemDecoration(XfjDetailActivity.this));
         // The adapter keeps a reference to list, which later code refills rather than replaces.
         adapter = new LiuChengItemAdapter(list, mActivity);
         liuchengRecyclerView.setAdapter(adapter);
 
-        fcfhliuchengRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(1, 1));
+        fcfhliuchengRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
         fcfhliuchengRecyclerView.addItemDecoration(new DividerItemDecoration(this));
         fcfh_adapter = new LiuChengItemAdapter(fcfh_list, mActivity);
         fcfhliuchengRecyclerView.setAdapter(fcfh_adapter);
@@ -188,7 +188,7 @@ public class XfjDetailActivity extends BaseActivity {
                     if (xfjDetailReultBean.getObj().xfrfj.size() == 0) {
                         grfjLinearLayout.setVisibility(View.GONE);
                     }
-                    grfjRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(1, 1));
+                    grfjRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
                     xfrfj_adapter = new XfjFjAdapter(R.layout.item_xfrfj, xfjDetailReultBean.getObj().xfrfj);
                     xfrfj_adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                         @Override
@@ -408,7 +408,7 @@ public class XfjDetailActivity extends BaseActivity {
     /**
      * Of the bound ids, only nav_left is acted on; clicks on the others fall through the switch.
      */
-    @OnClick({2131297055, 2131297068, 2131296706})
+    @OnClick({R.id.xfbm_canpingjia, R.id.zrdw_canpingjia, R.id.nav_left})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.nav_left:

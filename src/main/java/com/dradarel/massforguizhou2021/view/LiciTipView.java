@@ -56,7 +56,7 @@ public class LiciTipView extends CenterPopupView {
         checkbox.setVisibility(View.GONE);
     }
 
-    @OnClick({2131296709, R.id.nav_right, R.id.agreeBtn, R.id.disagreeBtn})
+    @OnClick({R.id.nav_title, R.id.nav_right, R.id.agreeBtn, R.id.disagreeBtn})
     public void onViewClicked(View view) {
         if (XClickUtil.isFastDoubleClick(view, 3)) return;
         switch (view.getId()) {

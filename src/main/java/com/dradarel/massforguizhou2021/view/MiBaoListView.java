@@ -68,8 +68,8 @@ public class MiBaoListView extends BottomPopupView {
         list.add(new MiBaoListBean("我最重要的日子？"));
         list.add(new MiBaoListBean("我妈妈的生日？"));
 
-        // One span with orientation 1 (vertical) makes this a single-column list.
-        recyclerView.setLayoutManager(new StaggeredGridLayoutManager(1, 1));
+        // One span with vertical orientation makes this a single-column list.
+        recyclerView.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
         adapter = new MiBaoListAdapter(R.layout.item_mibao, list);
         // BaseQuickAdapter fires this only for child views that the adapter registers as
         // clickable, not for taps on the whole row.
