@@ -70,10 +70,10 @@ public class MainActivity extends BaseActivity {
         });
         // These titles are the dispatch keys in pushActivity. Renaming one here without changing
         // the matching case label makes that tile do nothing.
-        this.mainList.add(new MainBean("我要投诉", Integer.valueOf(R.mipmap.main_wyts), Boolean.valueOf(true)));
-        this.mainList.add(new MainBean("我要建议", Integer.valueOf(R.mipmap.main_wyjy), Boolean.valueOf(true)));
-        this.mainList.add(new MainBean("办理查询", Integer.valueOf(R.mipmap.main_blcx2), Boolean.valueOf(true)));
-        this.mainList.add(new MainBean("专题征集", Integer.valueOf(R.mipmap.main_ztzj), Boolean.valueOf(true)));
+        this.mainList.add(new MainBean("我要投诉", R.mipmap.main_wyts, true));
+        this.mainList.add(new MainBean("我要建议", R.mipmap.main_wyjy, true));
+        this.mainList.add(new MainBean("办理查询", R.mipmap.main_blcx2, true));
+        this.mainList.add(new MainBean("专题征集", R.mipmap.main_ztzj, true));
 
         // Two columns, vertical orientation. The four tiles fill two rows.
         this.mainRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
@@ -87,13 +87,13 @@ public class MainActivity extends BaseActivity {
             }
         });
         this.mainRecyclerView.setAdapter(this.mainAdapter);
-        this.mainList2.add(new MainBean("信访流程", Integer.valueOf(R.mipmap.main_xfzn), Boolean.valueOf(false)));
-        this.mainList2.add(new MainBean("信访须知", Integer.valueOf(R.mipmap.main_xfxz), Boolean.valueOf(false)));
-        this.mainList2.add(new MainBean("个人中心", Integer.valueOf(R.mipmap.main_grzx), Boolean.valueOf(true)));
-        this.mainList2.add(new MainBean("建议流程", Integer.valueOf(R.mipmap.liucheng), Boolean.valueOf(false)));
-        this.mainList2.add(new MainBean("建议须知", Integer.valueOf(R.mipmap.xuzhi), Boolean.valueOf(false)));
-        this.mainList2.add(new MainBean("政策法规", Integer.valueOf(R.mipmap.main_zcfg), Boolean.valueOf(false)));
-        this.mainList2.add(new MainBean("使用帮助", Integer.valueOf(R.mipmap.main_sybz), Boolean.valueOf(false)));
+        this.mainList2.add(new MainBean("信访流程", R.mipmap.main_xfzn, false));
+        this.mainList2.add(new MainBean("信访须知", R.mipmap.main_xfxz, false));
+        this.mainList2.add(new MainBean("个人中心", R.mipmap.main_grzx, true));
+        this.mainList2.add(new MainBean("建议流程", R.mipmap.liucheng, false));
+        this.mainList2.add(new MainBean("建议须知", R.mipmap.xuzhi, false));
+        this.mainList2.add(new MainBean("政策法规", R.mipmap.main_zcfg, false));
+        this.mainList2.add(new MainBean("使用帮助", R.mipmap.main_sybz, false));
         // Three columns, vertical. The seven tiles fill two rows of three and a third row of one.
         this.mainRecyclerView2.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
         this.mainAdapter2 = new MainAdapter2(R.layout.item_main2, this.mainList2);
@@ -108,9 +108,6 @@ public class MainActivity extends BaseActivity {
         // callback, and startup continues either way.
         XXPermissions.with(this).constantRequest().permission("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION", "android.permission.RECORD_AUDIO", "android.permission.CAMERA", "android.permission.ACCESS_FINE_LOCATION", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.REQUEST_INSTALL_PACKAGES").request(new OnPermission() {
             public void hasPermission(List<String> list, boolean isAll) {
-                if (list.contains("android.permission.REQUEST_INSTALL_PACKAGES") && list.contains("android.permission.READ_EXTERNAL_STORAGE")) {
-                    list.contains("android.permission.WRITE_EXTERNAL_STORAGE");
-                }
             }
 
             public void noPermission(List<String> list, boolean isAll) {
@@ -126,7 +123,6 @@ public class MainActivity extends BaseActivity {
      * on every tap.
      */
     public void pushActivity(String title) {
-        Boolean.valueOf(SharedPreferencesUtil.getBoolean(this.mActivity, "loginState"));
         switch (title) {
             case "政策法规":
                 this.intent = new Intent(this, ZhengCeFaGuiActivity.class);
@@ -177,7 +173,7 @@ public class MainActivity extends BaseActivity {
      * list. Without login, it shows the login prompt instead.
      */
     public void goTouSu() {
-        if (Boolean.valueOf(SharedPreferencesUtil.getBoolean(this.mActivity, "loginState")).booleanValue()) {
+        if (SharedPreferencesUtil.getBoolean(this.mActivity, "loginState")) {
             // The popup view and its callback are built once and reused on later taps. Changes to
             // agreeEvent only take effect on first creation.
             if (this.tousuTipView == null) {
@@ -202,7 +198,7 @@ public class MainActivity extends BaseActivity {
      * without recreating this activity.
      */
     public void goJianYi() {
-        if (Boolean.valueOf(SharedPreferencesUtil.getBoolean(this.mActivity, "loginState")).booleanValue()) {
+        if (SharedPreferencesUtil.getBoolean(this.mActivity, "loginState")) {
             this.intent = new Intent(this.mActivity, Jy2Activity.class);
             startActivity(this.intent);
             return;
@@ -211,7 +207,7 @@ public class MainActivity extends BaseActivity {
     }
 
     public void goBlcx() {
-        if (Boolean.valueOf(SharedPreferencesUtil.getBoolean(this.mActivity, "loginState")).booleanValue()) {
+        if (SharedPreferencesUtil.getBoolean(this.mActivity, "loginState")) {
             this.intent = new Intent(this.mActivity, BlcxActivity.class);
             startActivity(this.intent);
             return;
@@ -220,7 +216,7 @@ public class MainActivity extends BaseActivity {
     }
 
     public void goZtzj() {
-        if (Boolean.valueOf(SharedPreferencesUtil.getBoolean(this.mActivity, "loginState")).booleanValue()) {
+        if (SharedPreferencesUtil.getBoolean(this.mActivity, "loginState")) {
             this.intent = new Intent(this.mActivity, ZtzjActivity.class);
             startActivity(this.intent);
             return;
@@ -229,7 +225,7 @@ public class MainActivity extends BaseActivity {
     }
 
     public void goUserCenter() {
-        if (Boolean.valueOf(SharedPreferencesUtil.getBoolean(this.mActivity, "loginState")).booleanValue()) {
+        if (SharedPreferencesUtil.getBoolean(this.mActivity, "loginState")) {
             this.intent = new Intent(this, UserCenterActivity.class);
             startActivity(this.intent);
             return;
@@ -263,7 +259,7 @@ public class MainActivity extends BaseActivity {
                 // The flag is read when the delay expires, not at resume. A login completed within
                 // the 1500 ms window suppresses the redirect. This runs on every resume, including
                 // the return from LoginActivity.
-                if (!Boolean.valueOf(SharedPreferencesUtil.getBoolean(MainActivity.this.mActivity, "loginState")).booleanValue()) {
+                if (!SharedPreferencesUtil.getBoolean(MainActivity.this.mActivity, "loginState")) {
                     MainActivity.this.intent = new Intent(MainActivity.this.mActivity, LoginActivity.class);
                     MainActivity.this.startActivity(MainActivity.this.intent);
                 }

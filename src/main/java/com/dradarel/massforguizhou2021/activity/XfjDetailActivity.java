@@ -286,10 +286,6 @@ public class XfjDetailActivity extends BaseActivity {
 
 
     public void downloadEvent(XfjDetailReultBean.ObjBean.FjBean fjBean) {
-        Map<String, String> params = new HashMap<>();
-        params.put("url", fjBean.getFjmc());
-        params.put("name", fjBean.getWjm());
-        params.put("fjlj", fjBean.getFjlj());
         String url = "";
         try {
             // Each value is UTF-8 URL-encoded so that spaces, '&' and non-ASCII file names cannot

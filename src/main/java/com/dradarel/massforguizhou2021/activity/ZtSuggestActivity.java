@@ -197,8 +197,7 @@ public class ZtSuggestActivity extends BaseActivity {
                 // obj as an object instead of failing on a string.
                 result = result.replace("\"obj\":\"\"", "\"obj\":{}");
                 HyLog.e(result);
-                FjPathBean fjPathBean = null;
-                fjPathBean = new Gson().fromJson(result, FjPathBean.class);
+                FjPathBean fjPathBean = new Gson().fromJson(result, FjPathBean.class);
                 if (fjPathBean.getCode().equals("200")) {
                     // On success the server puts a second JSON document inside msg, and the fjid
                     // is read from it.

@@ -22,9 +22,7 @@ import com.dradarel.massforguizhou2021.util.HyLog;
 import com.dradarel.massforguizhou2021.util.XClickUtil;
 
 import java.net.URLEncoder;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import tech.gujin.toast.ToastUtil;
 
@@ -165,11 +163,6 @@ public class LiuChengItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * download.
      */
     public void downloadEvent(XfjDetailReultBean.ObjBean.FjBean fb) {
-        Map map = new HashMap();
-        map.put("url", fb.getFjmc());
-        map.put("name",fb.getWjm());
-        map.put("fjlj",fb.getFjlj());
-
         String url = "";
         try {
             url = ApiMethodUtil.downloadFile+

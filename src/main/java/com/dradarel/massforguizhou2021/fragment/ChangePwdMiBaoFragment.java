@@ -88,7 +88,7 @@ public class ChangePwdMiBaoFragment extends Fragment {
         forgetAnswerBtn.getPaint().setAntiAlias(true);
 
         //获取登录成功后的数据
-        if (Boolean.valueOf(SharedPreferencesUtil.getBoolean(getActivity(), "loginState"))) {
+        if (SharedPreferencesUtil.getBoolean(getActivity(), "loginState")) {
             String userInfo = SharedPreferencesUtil.getString(getActivity(), "userinfo", "");
             Gson gson = new Gson();
             LoginResultBean.ObjBean loginResultBean = gson.fromJson(userInfo, LoginResultBean.ObjBean.class);

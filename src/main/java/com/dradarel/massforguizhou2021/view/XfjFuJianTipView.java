@@ -29,9 +29,7 @@ import com.dradarel.massforguizhou2021.util.XClickUtil;
 import com.lxj.xpopup.core.CenterPopupView;
 
 import java.net.URLEncoder;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import tech.gujin.toast.ToastUtil;
 
@@ -107,11 +105,6 @@ public class XfjFuJianTipView extends CenterPopupView {
                 if (XClickUtil.isFastDoubleClick(view, 3L)) return;
                 switch (view.getId()) {
                     case R.id.item_click:
-                        Map<String, String> params = new HashMap<>();
-                        params.put("url", listBean.getFjmc());
-                        params.put("name", listBean.getWjm());
-                        params.put("fjlj", listBean.getFjlj());
-
                         String url = "";
                         try {
                             // Each value is UTF-8 encoded so spaces, Chinese names or '&' cannot
