@@ -33,9 +33,9 @@ public class BlcxActivity extends BaseActivity {
     TextView navTitle;
     List<Fragment> fragments = new ArrayList<>();
     List<String> titles = new ArrayList<>();
-    SearchTouSuFragment fragment;
-    SearchAdviceFragment fragment2;
-    BhcxFragment fragment3;
+    SearchTouSuFragment touSuFragment;
+    SearchAdviceFragment adviceFragment;
+    BhcxFragment bhcxFragment;
 
     /**
      * The order of titles must match the order of fragments. The tab listener finds each page by
@@ -51,12 +51,12 @@ public class BlcxActivity extends BaseActivity {
         titles.add("投诉查询");
         titles.add("建议查询");
         titles.add("编号查询");
-        fragment = new SearchTouSuFragment();
-        fragment2 = new SearchAdviceFragment();
-        fragment3 = new BhcxFragment();
-        fragments.add(fragment);
-        fragments.add(fragment2);
-        fragments.add(fragment3);
+        touSuFragment = new SearchTouSuFragment();
+        adviceFragment = new SearchAdviceFragment();
+        bhcxFragment = new BhcxFragment();
+        fragments.add(touSuFragment);
+        fragments.add(adviceFragment);
+        fragments.add(bhcxFragment);
         FragmentAdapter fragmentAdapter = new FragmentAdapter(getSupportFragmentManager(), fragments, titles);
         viewPager.setAdapter(fragmentAdapter);
         // A limit of 3 keeps all three pages alive, so switching tabs does not recreate them.
@@ -72,20 +72,20 @@ public class BlcxActivity extends BaseActivity {
                     viewPager.setCurrentItem(0);
                     // Each page loads only while its needLoad flag is set. The third page uses
                     // tupianEvent instead of the list loader.
-                    if (fragment.needLoad) {
-                        fragment.loadXfj_Rmjy_ListEvent();
+                    if (touSuFragment.needLoad) {
+                        touSuFragment.loadXfj_Rmjy_ListEvent();
                     }
                 }
                 if (tab.getText().equals(titles.get(1))) {
                     viewPager.setCurrentItem(1);
-                    if (fragment2.needLoad) {
-                        fragment2.loadXfj_Rmjy_ListEvent();
+                    if (adviceFragment.needLoad) {
+                        adviceFragment.loadXfj_Rmjy_ListEvent();
                     }
                 }
                 if (tab.getText().equals(titles.get(2))) {
                     viewPager.setCurrentItem(2);
-                    if (fragment3.needLoad) {
-                        fragment3.tupianEvent();
+                    if (bhcxFragment.needLoad) {
+                        bhcxFragment.tupianEvent();
                     }
                 }
             }

@@ -45,8 +45,8 @@ public class ZhuXiaoActivity extends BaseActivity {
     List<String> titles = new ArrayList<>();
     RegTipView regTipView;
 
-    AccountZhuXiaoFragment accountLoginFragment;
-    NoteZhuXiaoFragment noteLoginFragment;
+    AccountZhuXiaoFragment accountZhuXiaoFragment;
+    NoteZhuXiaoFragment noteZhuXiaoFragment;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -67,10 +67,10 @@ public class ZhuXiaoActivity extends BaseActivity {
         titles.add("账号");
         titles.add("短信");
 
-        accountLoginFragment = new AccountZhuXiaoFragment();
-        noteLoginFragment = new NoteZhuXiaoFragment();
-        fragments.add(accountLoginFragment);
-        fragments.add(noteLoginFragment);
+        accountZhuXiaoFragment = new AccountZhuXiaoFragment();
+        noteZhuXiaoFragment = new NoteZhuXiaoFragment();
+        fragments.add(accountZhuXiaoFragment);
+        fragments.add(noteZhuXiaoFragment);
 
         FragmentAdapter fragmentAdapter = new FragmentAdapter(getSupportFragmentManager(), fragments, titles);
         viewPager.setAdapter(fragmentAdapter);
@@ -91,8 +91,8 @@ public class ZhuXiaoActivity extends BaseActivity {
                     viewPager.setCurrentItem(1);
                     // The image is requested only when the fragment reports that it needs one, so
                     // switching tabs again does not refetch it.
-                    if (noteLoginFragment.needTuPian) {
-                        noteLoginFragment.tupianEvent();
+                    if (noteZhuXiaoFragment.needTuPian) {
+                        noteZhuXiaoFragment.tupianEvent();
                     }
                 } else {
                     viewPager.setCurrentItem(0);

@@ -20,11 +20,11 @@ import com.rengwuxian.materialedittext.MaterialEditText;
 public class NoteLoginFragment_ViewBinding implements Unbinder {
   private NoteLoginFragment target;
 
-  private View view516;
+  private View tupianBtnView;
 
-  private View view376;
+  private View duanxinBtnView;
 
-  private View view515;
+  private View loginBtnView;
 
   @UiThread
   public NoteLoginFragment_ViewBinding(final NoteLoginFragment target, View source) {
@@ -33,7 +33,7 @@ public class NoteLoginFragment_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.tupianBtn, "field 'tupianBtn' and method 'onViewClicked'");
     target.tupianBtn = Utils.castView(view, R.id.tupianBtn, "field 'tupianBtn'", Button.class);
-    view516 = view;
+    tupianBtnView = view;
     // All three buttons share onViewClicked, which must switch on the view id. The debouncing
     // listener drops a click that arrives before an earlier debounced click has been handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -44,7 +44,7 @@ public class NoteLoginFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.duanxinBtn, "field 'duanxinBtn' and method 'onViewClicked'");
     target.duanxinBtn = Utils.castView(view, R.id.duanxinBtn, "field 'duanxinBtn'", Button.class);
-    view376 = view;
+    duanxinBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -53,7 +53,7 @@ public class NoteLoginFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.loginBtn, "field 'loginBtn' and method 'onViewClicked'");
     target.loginBtn = Utils.castView(view, R.id.loginBtn, "field 'loginBtn'", Button.class);
-    view515 = view;
+    loginBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -82,11 +82,11 @@ public class NoteLoginFragment_ViewBinding implements Unbinder {
 
     // Clearing the listeners drops the anonymous classes that capture target, so the views stop
     // holding a path back to the fragment.
-    view516.setOnClickListener(null);
-    view516 = null;
-    view376.setOnClickListener(null);
-    view376 = null;
-    view515.setOnClickListener(null);
-    view515 = null;
+    tupianBtnView.setOnClickListener(null);
+    tupianBtnView = null;
+    duanxinBtnView.setOnClickListener(null);
+    duanxinBtnView = null;
+    loginBtnView.setOnClickListener(null);
+    loginBtnView = null;
   }
 }

@@ -20,11 +20,11 @@ import com.rengwuxian.materialedittext.MaterialEditText;
 public class NoteZhuXiaoFragment_ViewBinding implements Unbinder {
   private NoteZhuXiaoFragment target;
 
-  private View view516;
+  private View tupianBtnView;
 
-  private View view376;
+  private View duanxinBtnView;
 
-  private View view515;
+  private View loginBtnView;
 
   @UiThread
   public NoteZhuXiaoFragment_ViewBinding(final NoteZhuXiaoFragment target, View source) {
@@ -33,7 +33,7 @@ public class NoteZhuXiaoFragment_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.tupianBtn, "field 'tupianBtn' and method 'onViewClicked'");
     target.tupianBtn = Utils.castView(view, R.id.tupianBtn, "field 'tupianBtn'", Button.class);
-    view516 = view;
+    tupianBtnView = view;
     // Each button's click goes to onViewClicked, which dispatches by view id. The debouncing
     // listener drops a click that arrives before an earlier debounced one has been handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -44,7 +44,7 @@ public class NoteZhuXiaoFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.duanxinBtn, "field 'duanxinBtn' and method 'onViewClicked'");
     target.duanxinBtn = Utils.castView(view, R.id.duanxinBtn, "field 'duanxinBtn'", Button.class);
-    view376 = view;
+    duanxinBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -53,7 +53,7 @@ public class NoteZhuXiaoFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.loginBtn, "field 'loginBtn' and method 'onViewClicked'");
     target.loginBtn = Utils.castView(view, R.id.loginBtn, "field 'loginBtn'", Button.class);
-    view515 = view;
+    loginBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -82,11 +82,11 @@ public class NoteZhuXiaoFragment_ViewBinding implements Unbinder {
 
     // Removing the listeners releases the anonymous classes that capture target, so the views no
     // longer reach the fragment.
-    view516.setOnClickListener(null);
-    view516 = null;
-    view376.setOnClickListener(null);
-    view376 = null;
-    view515.setOnClickListener(null);
-    view515 = null;
+    tupianBtnView.setOnClickListener(null);
+    tupianBtnView = null;
+    duanxinBtnView.setOnClickListener(null);
+    duanxinBtnView = null;
+    loginBtnView.setOnClickListener(null);
+    loginBtnView = null;
   }
 }

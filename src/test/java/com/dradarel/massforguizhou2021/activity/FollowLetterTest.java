@@ -40,12 +40,12 @@ public class FollowLetterTest extends AppCase {
     @Test
     public void myComplaintsAndSuggestionsOpenTheLetter() {
         BlcxActivity blcx = openBlcx();
-        app.waitFor(() -> !rows(blcx.fragment).isEmpty(), 10000);
-        assertEquals(Arrays.asList(COMPLAINT), rows(blcx.fragment));
+        app.waitFor(() -> !rows(blcx.touSuFragment).isEmpty(), 10000);
+        assertEquals(Arrays.asList(COMPLAINT), rows(blcx.touSuFragment));
         assertEquals("已处理", app.text("stateName"));
         app.click("建议查询");
-        app.waitFor(() -> !rows(blcx.fragment2).isEmpty(), 10000);
-        assertEquals(Arrays.asList(SUGGESTION), rows(blcx.fragment2));
+        app.waitFor(() -> !rows(blcx.adviceFragment).isEmpty(), 10000);
+        assertEquals(Arrays.asList(SUGGESTION), rows(blcx.adviceFragment));
         app.click(SUGGESTION);
         waitForDetail();
         assertTrue(app.text("jtnrTextView").startsWith("主要观点:\n建议在花果园片区增设公共自行车停放点"));
@@ -157,7 +157,7 @@ public class FollowLetterTest extends AppCase {
 
     /** Fills the query form once a new captcha has come, with its code or a wrong one, and sends it. */
     private void query(String xm, String xfjbh, boolean rightCaptcha) {
-        BhcxFragment form = app.top(BlcxActivity.class).fragment3;
+        BhcxFragment form = app.top(BlcxActivity.class).bhcxFragment;
         app.waitFor(() -> !form.imageUuid.isEmpty() && !form.imageUuid.equals(usedCaptcha), 10000);
         usedCaptcha = form.imageUuid;
         ShadowToast.reset();
