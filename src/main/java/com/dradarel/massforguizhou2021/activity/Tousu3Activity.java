@@ -38,7 +38,7 @@ import java.util.Map;
 import tech.gujin.toast.ToastUtil;
 
 /**
- * Second step of the complaint flow. It lists the places under the incoming problem location and
+ * Third step of the complaint flow. It lists the places under the incoming problem location and
  * passes either a chosen place or the current one on to Tousu4Activity, together with the extras
  * it received.
  */

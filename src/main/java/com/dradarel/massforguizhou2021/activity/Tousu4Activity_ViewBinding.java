@@ -18,7 +18,7 @@ import com.rengwuxian.materialedittext.MaterialEditText;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 /**
- * Same pattern for Tousu4Activity. Five clickable views dispatch to onViewClicked, and the rest
+ * Binds Tousu4Activity's views. Five clickable views dispatch to onViewClicked, and the rest
  * are plain field bindings.
  */
 public class Tousu4Activity_ViewBinding implements Unbinder {
