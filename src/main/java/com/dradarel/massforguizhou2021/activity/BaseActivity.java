@@ -77,9 +77,9 @@ public class BaseActivity extends AppCompatActivity {
      */
     private boolean isHideInput(View view, MotionEvent event) {
         if (view != null && (view instanceof EditText)) {
-            int[] l = {0, 0};
-            view.getLocationInWindow(l);
-            int left = l[0], top = l[1], bottom = top + view.getHeight(), right = left + view.getWidth();
+            int[] location = {0, 0};
+            view.getLocationInWindow(location);
+            int left = location[0], top = location[1], bottom = top + view.getHeight(), right = left + view.getWidth();
             // The comparisons are strict, so a touch exactly on an edge counts as outside.
             return !(event.getX() > left && event.getX() < right
                     && event.getY() > top && event.getY() < bottom);

@@ -87,8 +87,8 @@ public class ChangeMiBaoActivity extends BaseActivity {
      */
     public void tupianEvent() {
         Map<String, String> map = new HashMap<>();
-        String autoLogin = ApiMethodUtil.tupian_yanzhengma;
-        NetWorkUtil.POST(ChangeMiBaoActivity.this, true, "加载图片验证码", autoLogin, map, new NetWorkUtil.ResultCallback() {
+        String url = ApiMethodUtil.tupian_yanzhengma;
+        NetWorkUtil.POST(ChangeMiBaoActivity.this, true, "加载图片验证码", url, map, new NetWorkUtil.ResultCallback() {
             @Override
             public void onSuccess(String response) {
                 HyLog.e(response);

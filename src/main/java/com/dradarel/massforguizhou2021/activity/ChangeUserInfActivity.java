@@ -170,9 +170,9 @@ public class ChangeUserInfActivity extends BaseActivity {
                     userinfoBean.setProp15(zzTextView.getText().toString());
                     userinfoBean.setProp16(prop16);
                     userinfoBean.setProp4(xxzzMaterialEditText.getText().toString());
-                    String themeJson = new Gson().toJson(userinfoBean);
+                    String userinfoJson = new Gson().toJson(userinfoBean);
                     // Writing back under "userinfo" makes the next onCreate show the new address.
-                    SharedPreferencesUtil.putString(ChangeUserInfActivity.this,"userinfo",themeJson);
+                    SharedPreferencesUtil.putString(ChangeUserInfActivity.this,"userinfo",userinfoJson);
                     finish();
                 }else{//修改失败
                     ToastUtil.show("修改失败");

@@ -105,10 +105,10 @@ public class FilePathUtil {
             e.printStackTrace();
             return "";
         }
-        String string = buffer.toString();
+        String content = buffer.toString();
 
-        System.out.println(string);
-        return string;
+        System.out.println(content);
+        return content;
     }
 
     /**
@@ -128,8 +128,8 @@ public class FilePathUtil {
                 // characters + ".jpg", 24 in all; a name with no dot keeps its first 20.
                 if (name.length()>25){
                     int end = name.lastIndexOf(".");
-                    String sss = name.substring(end+1);
-                    name = name.substring(0,20)+(end == -1 ? "" : "."+sss);
+                    String suffix = name.substring(end+1);
+                    name = name.substring(0,20)+(end == -1 ? "" : "."+suffix);
                 }
                 jsonObject.put("wjm",name);
                 jsonObject.put("fjlybz",fileType);
@@ -163,8 +163,8 @@ public class FilePathUtil {
                 String name = file.getMediaName();
                 if (name.length()>25){
                     int end = name.lastIndexOf(".");
-                    String sss = name.substring(end+1);
-                    name = name.substring(0,20)+(end == -1 ? "" : "."+sss);
+                    String suffix = name.substring(end+1);
+                    name = name.substring(0,20)+(end == -1 ? "" : "."+suffix);
                 }
                 jsonObject.put("wjm",name);
                 jsonObject.put("fjlybz",fileType);

@@ -220,8 +220,8 @@ public class FjListActivity extends BaseActivity {
         // + the extension.
         if (filePathBean.name.length()>25){
             int end = filePathBean.name.lastIndexOf(".");
-            String sss = filePathBean.name.substring(end+1);
-            filePathBean.name = filePathBean.name.substring(0,20)+(end == -1 ? "" : "."+sss);
+            String suffix = filePathBean.name.substring(end+1);
+            filePathBean.name = filePathBean.name.substring(0,20)+(end == -1 ? "" : "."+suffix);
         }
         Map<String,String> map = new HashMap<>();
         map.put("wjm",filePathBean.name);

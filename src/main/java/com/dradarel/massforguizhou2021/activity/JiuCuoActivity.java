@@ -122,15 +122,15 @@ public class JiuCuoActivity extends BaseActivity {
 
         jtbox.setOnImageClickListener(new ZzImageBox.OnImageClickListener() {
             @Override
-            public void onDeleteClick(int i, String s) {
-                // The same index i is removed from both lists, which keeps fileList aligned with
+            public void onDeleteClick(int position, String filePath) {
+                // The same position is removed from both lists, which keeps fileList aligned with
                 // the images shown.
-                fileList.remove(i);
-                jtbox.removeImage(i);
+                fileList.remove(position);
+                jtbox.removeImage(position);
             }
 
             @Override
-            public void onImageClick(int i, String s, ImageView imageView) {
+            public void onImageClick(int position, String filePath, ImageView imageView) {
 
             }
 
@@ -213,9 +213,9 @@ public class JiuCuoActivity extends BaseActivity {
                 HyLog.e(result);
                 FjPathBean bean = new Gson().fromJson(result, FjPathBean.class);
                 if (bean.getCode().equals("200")) {
-                    String obj = bean.getMsg();
+                    String msg = bean.getMsg();
                     // msg holds a JSON string, so it is parsed a second time to read the fjid.
-                    FjTempBean fj = new Gson().fromJson(obj,FjTempBean.class);
+                    FjTempBean fj = new Gson().fromJson(msg,FjTempBean.class);
                     entity.setFjid(fj.getFjid());
                     fileList.add(entity);
                     jtbox.addImage(entity.getPath());
@@ -273,8 +273,8 @@ public class JiuCuoActivity extends BaseActivity {
         Map<String, String> maps = new HashMap<String, String>();
         // The phone number must be valid and an image code entered before an SMS code is
         // requested.
-        boolean b = MobileNumUtil.isPhone(sjhmMaterialEditText.getText().toString());
-        if (!b) {
+        boolean isPhone = MobileNumUtil.isPhone(sjhmMaterialEditText.getText().toString());
+        if (!isPhone) {
             ToastUtil.show("请输入正确手机号");
             return;
         }
@@ -302,13 +302,13 @@ public class JiuCuoActivity extends BaseActivity {
                     ToastUtil.show(bean.getMessage());
 
                     //开始计时
-                    CountDownButtonHelper helper1 = new CountDownButtonHelper(duanxinBtn, "重新获取", "", 120, 1);
-                    helper1.setOnFinishListener(new CountDownButtonHelper.OnFinishListener() {
+                    CountDownButtonHelper helper = new CountDownButtonHelper(duanxinBtn, "重新获取", "", 120, 1);
+                    helper.setOnFinishListener(new CountDownButtonHelper.OnFinishListener() {
                         @Override
                         public void finish() {
                         }
                     });
-                    helper1.start();
+                    helper.start();
 
                 } else {
                     ToastUtil.show(bean.getMessage());
@@ -377,8 +377,8 @@ public class JiuCuoActivity extends BaseActivity {
         }
 
 
-        boolean b = MobileNumUtil.isPhone(sjhmMaterialEditText.getText().toString());
-        if (!b) {
+        boolean isPhone = MobileNumUtil.isPhone(sjhmMaterialEditText.getText().toString());
+        if (!isPhone) {
             ToastUtil.show("请输入正确的手机号");
             return;
         }

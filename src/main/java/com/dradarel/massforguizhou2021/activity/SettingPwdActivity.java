@@ -124,9 +124,9 @@ public class SettingPwdActivity extends AppCompatActivity {
                     if (from.equals("center")) {
                         CacheActivity.finishSingleActivityByClass(ChangePwdActivity.class);
                         CacheActivity.finishSingleActivityByClass(UserCenterActivity.class);
-                        String phone = changeAddressBean.getObj();
+                        String returnedYhid = changeAddressBean.getObj();
                         Intent intent = new Intent(SettingPwdActivity.this, LoginActivity.class);
-                        intent.putExtra("yhid",phone);
+                        intent.putExtra("yhid",returnedYhid);
                         startActivity(intent);
                         finish();
                     }

@@ -149,9 +149,9 @@ public class SubmitMydActivity extends BaseActivity {
      * Only level "3" shows the reason checkboxes. Picking another level hides them but leaves
      * their checked state as is.
      */
-    public void changePj(String m) {
-        mlevel = m;
-        if (m.equals("0")) {
+    public void changePj(String level) {
+        mlevel = level;
+        if (level.equals("0")) {
             pj1Img.setImageResource(R.mipmap.myd1_select);
             pj2Img.setImageResource(R.mipmap.myd2_unselect);
             pj3Img.setImageResource(R.mipmap.myd3_unselect);
@@ -159,7 +159,7 @@ public class SubmitMydActivity extends BaseActivity {
             bmyyyLinearLayout.setVisibility(View.GONE);
         }
 
-        if (m.equals("1")) {
+        if (level.equals("1")) {
             pj1Img.setImageResource(R.mipmap.myd1_unselect);
             pj2Img.setImageResource(R.mipmap.myd2_select);
             pj3Img.setImageResource(R.mipmap.myd3_unselect);
@@ -167,7 +167,7 @@ public class SubmitMydActivity extends BaseActivity {
             bmyyyLinearLayout.setVisibility(View.GONE);
         }
 
-        if (m.equals("3")) {
+        if (level.equals("3")) {
             pj1Img.setImageResource(R.mipmap.myd1_unselect);
             pj2Img.setImageResource(R.mipmap.myd2_unselect);
             pj3Img.setImageResource(R.mipmap.myd3_select);
@@ -229,18 +229,18 @@ public class SubmitMydActivity extends BaseActivity {
     public void submitEvent(String ip) {
         getbmyyyAndDm();
         Map<String, String> map = new HashMap<>();
-        String pnjr = pjnrEditText.getText().toString().trim();
+        String pjnr = pjnrEditText.getText().toString().trim();
         // An empty comment falls back to the chosen level's label. A level is always picked by
         // now: the submit button asks for one first.
-        if (pnjr.length() == 0) {
+        if (pjnr.length() == 0) {
             if (mlevel.equals("0")) {
-                pnjr = "满意";
+                pjnr = "满意";
             }
             if (mlevel.equals("1")) {
-                pnjr = "基本满意";
+                pjnr = "基本满意";
             }
             if (mlevel.equals("3")) {
-                pnjr = "不满意";
+                pjnr = "不满意";
             }
         }
         map.put("xfjbh", xfjbh);
@@ -248,7 +248,7 @@ public class SubmitMydActivity extends BaseActivity {
         // Only the rated unit's group gets values. The other group is sent as empty strings, so
         // all eight rating keys are present for either "dw" value.
         if (getIntent().getStringExtra("dw").equals("信访部门")) {
-            map.put("xfbm_pjnr", pnjr);
+            map.put("xfbm_pjnr", pjnr);
             map.put("xfbm_myz", mlevel);
 
             map.put("xfbmbmyyy", bmyyy);
@@ -266,7 +266,7 @@ public class SubmitMydActivity extends BaseActivity {
             map.put("xfbmbmyyy", "");
             map.put("xfbmbmydm", "");
 
-            map.put("zrdw_pjnr", pnjr);
+            map.put("zrdw_pjnr", pjnr);
             map.put("zrdw_myz", mlevel);
 
             map.put("zrdwbmyyy", bmyyy);

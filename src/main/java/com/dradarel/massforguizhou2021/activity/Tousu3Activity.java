@@ -181,12 +181,12 @@ public class Tousu3Activity extends BaseActivity {
                     ToastUtil.show("已到达最小行政单位");
                     return;
                 }
-                AddressResultBean fromJson = new Gson().fromJson(json, AddressResultBean.class);
+                AddressResultBean addressResultBean = new Gson().fromJson(json, AddressResultBean.class);
                 // The code is compared as a string. Any value other than "200" leaves the list
                 // untouched.
-                if (fromJson.getCode().equals("200")) {
+                if (addressResultBean.getCode().equals("200")) {
                     list.clear();
-                    list.addAll(fromJson.getObj());
+                    list.addAll(addressResultBean.getObj());
                     adapter.notifyDataSetChanged();
                 } else {
                     ToastUtil.show("获取数据失败");

@@ -367,18 +367,18 @@ public class Tousu4Activity extends BaseActivity {
             ToastUtil.show("每个附件不大于10M");
             return;
         }
-        String imgBase64 = FilePathUtil.getFileBase64(filePathBean.getCompressPath());
+        String fileBase64 = FilePathUtil.getFileBase64(filePathBean.getCompressPath());
         // Names over 25 characters keep their first 20 plus the extension. For example, a
         // 30-character "....pdf" becomes 20 characters + ".pdf" = 24. With no dot, only the first
         // 20 characters stay.
         if(filePathBean.name.length()>25) {   //超过25字就要截取
-            String lastName = filePathBean.name.substring(filePathBean.name.lastIndexOf(".")+1);
-            filePathBean.name = filePathBean.name.substring(0,20)+(filePathBean.name.contains(".") ? "."+lastName : "");  //20字+后缀
+            String suffix = filePathBean.name.substring(filePathBean.name.lastIndexOf(".")+1);
+            filePathBean.name = filePathBean.name.substring(0,20)+(filePathBean.name.contains(".") ? "."+suffix : "");  //20字+后缀
         }
 
         Map<String, Object> params = new HashMap<>();
         params.put("wjm",filePathBean.name);//文件名（带格式后缀）
-        params.put("fjBase64",imgBase64);
+        params.put("fjBase64",fileBase64);
         params.put("fjlybz","00");
         params.put("xfjbh","");//信访件编号
         NetWorkUtil.POST(this, true, "提交附件", ApiMethodUtil.uploadFile, params, new NetWorkUtil.ResultCallback() {
@@ -436,11 +436,11 @@ public class Tousu4Activity extends BaseActivity {
     //获取联名人id拼接字符
     public String getxfrids() {
         StringBuilder idssb = new StringBuilder();
-        for (LmrBean fb : lmrList ) {
+        for (LmrBean lmrBean : lmrList ) {
             if (idssb.length() > 0) {
                 idssb.append(",");
             }
-            idssb.append(fb.getYhid());
+            idssb.append(lmrBean.getYhid());
         }
         return idssb.toString();
     }

@@ -160,12 +160,12 @@ public class XfjDetailActivity extends BaseActivity {
                 // string, so these keys are rewritten to {} or [] before parsing. The replacements
                 // match raw text, so the fjList rename also rewrites that substring anywhere in
                 // the payload, values included.
-                String reulst = response.replace("\"myd\":\"\"", "\"myd\":{}")
+                String result = response.replace("\"myd\":\"\"", "\"myd\":{}")
                         .replace("\"rmjyzjzt\":\"\"", "\"rmjyzjzt\":{}")
                         .replace("\"xfrfj\":\"\"", "\"xfrfj\":[]")
                         .replace("\"fcfhList\":\"\"", "\"fcfhList\":[]")
                         .replace("fjList","fjlist");
-                final XfjDetailReultBean xfjDetailReultBean = new Gson().fromJson(reulst, XfjDetailReultBean.class);
+                final XfjDetailReultBean xfjDetailReultBean = new Gson().fromJson(result, XfjDetailReultBean.class);
                 if (xfjDetailReultBean.getCode().equals("200")) {
                     xfrqTextView.setText(xfjDetailReultBean.getObj().getXfrq());
                     // Only bjbz == 1 counts as handled; every other value shows as in progress.
@@ -246,30 +246,30 @@ public class XfjDetailActivity extends BaseActivity {
                     // getMyd() depends on the "myd":"" rewrite above, so an unrated item arrives
                     // as an empty object here rather than an empty string.
                     XfjDetailReultBean.ObjBean.MydBean myd = xfjDetailReultBean.getObj().getMyd();
-                    String content1 = "";
+                    String xfbmLevel = "";
                     // Rating codes map as "0" to 满意, "1" to 基本满意 and "3" to 不满意. Any other code,
                     // "2" included, leaves the level text empty.
                     if (myd.getXfbmpjmyz().equals("0")) {
-                        content1 = "满意";
+                        xfbmLevel = "满意";
                     } else if (myd.getXfbmpjmyz().equals("1")) {
-                        content1 = "基本满意";
+                        xfbmLevel = "基本满意";
                     } else if (myd.getXfbmpjmyz().equals("3")) {
-                        content1 = "不满意";
+                        xfbmLevel = "不满意";
                     }
-                    xfbmLevelTextView.setText(content1);
+                    xfbmLevelTextView.setText(xfbmLevel);
                     xfbmContentTextView.setText(myd.getXfbmpjnr());
 
 
-                    String content2 = "";
+                    String zrdwLevel = "";
                     // Same code mapping as the department rating above.
                     if (myd.getZrdwpjmyz().equals("0")) {
-                        content2 = "满意";
+                        zrdwLevel = "满意";
                     } else if (myd.getZrdwpjmyz().equals("1")) {
-                        content2 = "基本满意";
+                        zrdwLevel = "基本满意";
                     } else if (myd.getZrdwpjmyz().equals("3")) {
-                        content2 = "不满意";
+                        zrdwLevel = "不满意";
                     }
-                    zrpjLevelTextView.setText(content2);
+                    zrpjLevelTextView.setText(zrdwLevel);
                     zrdyContentTextView.setText(myd.getZrdwpjnr());
 
                 } else {
@@ -278,7 +278,7 @@ public class XfjDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(String whichPara) {
+            public void onError(String msg) {
                 ToastUtil.show("获取信息失败");
             }
         });
@@ -395,7 +395,7 @@ public class XfjDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(String whichPara) {
+            public void onError(String msg) {
                 ToastUtil.show("评价状态获取失败");
             }
         });

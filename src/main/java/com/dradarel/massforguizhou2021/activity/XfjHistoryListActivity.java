@@ -145,11 +145,11 @@ public class XfjHistoryListActivity extends BaseActivity {
         NetWorkUtil.POST(mActivity, false, "获取", ApiMethodUtil.liciList
                 , map, new NetWorkUtil.ResultCallback() {
                     @Override
-                    public void onSuccess(String s) {
-                        HyLog.e(s);
+                    public void onSuccess(String response) {
+                        HyLog.e(response);
                         //返回的bjbz字段可能是空字符串，统一替换为-1
-                        s = s.replace("\"bjbz\":\"\"", "\"bjbz\":-1");
-                        LiciResultBean bean = new Gson().fromJson(s, LiciResultBean.class);
+                        response = response.replace("\"bjbz\":\"\"", "\"bjbz\":-1");
+                        LiciResultBean bean = new Gson().fromJson(response, LiciResultBean.class);
                         if (bean.getCode().equals("200")) {
                             // Results are appended, and the adapter shares this same list, so it
                             // shows every page loaded so far.
@@ -186,7 +186,7 @@ public class XfjHistoryListActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onError(String s) {
+                    public void onError(String msg) {
                         ToastUtil.show("获取失败");
                         adapter.loadMoreFail();
                     }
@@ -208,11 +208,11 @@ public class XfjHistoryListActivity extends BaseActivity {
         NetWorkUtil.POST(mActivity, true, "校验中", ApiMethodUtil.panchongAlert
                 , map, new NetWorkUtil.ResultCallback() {
                     @Override
-                    public void onSuccess(String s) {
-                        HyLog.e(s);
+                    public void onSuccess(String response) {
+                        HyLog.e(response);
                         //返回的type字段可能是空字符串，统一替换为-1
-                        s = s.replace("\"type\":\"\"", "\"type\":-1");
-                        PanchongResultBean bean = new Gson().fromJson(s, PanchongResultBean.class);
+                        response = response.replace("\"type\":\"\"", "\"type\":-1");
+                        PanchongResultBean bean = new Gson().fromJson(response, PanchongResultBean.class);
                         if (bean.getCode().equals("200")) {
                             //message为空时直接进入下一步，否则先弹窗提示
                             if (bean.getMessage().length() == 0) {
@@ -225,17 +225,17 @@ public class XfjHistoryListActivity extends BaseActivity {
                                 startActivity(intent);
 
                             } else {
-                                List<XfjFuJianBean> list = new ArrayList<>();
+                                List<XfjFuJianBean> fjList = new ArrayList<>();
                                 try {
                                     // obj is read as a JSON list through toString(). If parsing
                                     // fails, the popup still opens with an empty list.
-                                    list = new Gson().fromJson(bean.getObj().toString(), new TypeToken<List<XfjFuJianBean>>() {
+                                    fjList = new Gson().fromJson(bean.getObj().toString(), new TypeToken<List<XfjFuJianBean>>() {
                                     }.getType());
                                 } catch (Exception e) {
                                     //解析失败时使用空列表
                                 }
 
-                                xfjFuJianTipView = new XfjFuJianTipView(mActivity, bean.getMessage(), list);
+                                xfjFuJianTipView = new XfjFuJianTipView(mActivity, bean.getMessage(), fjList);
                                 xfjFuJianTipView.sureBack = new XfjFuJianTipView.SureBack() {
 
                                     @Override
@@ -278,7 +278,7 @@ public class XfjHistoryListActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onError(String s) {
+                    public void onError(String msg) {
                         ToastUtil.show("校验失败");
                     }
                 });

@@ -115,9 +115,9 @@ public class ZhengCeFaGuiActivity extends BaseActivity {
         map.put("limit", "15");//每页位数
         NetWorkUtil.POST(mActivity, true, "获取数据", ApiMethodUtil.zhengcefaguiList, map, new NetWorkUtil.ResultCallback() {
             @Override
-            public void onSuccess(String string) {
-                HyLog.e(string);
-                ZhengCeFaGuiResultBean bean = new Gson().fromJson(string, ZhengCeFaGuiResultBean.class);
+            public void onSuccess(String response) {
+                HyLog.e(response);
+                ZhengCeFaGuiResultBean bean = new Gson().fromJson(response, ZhengCeFaGuiResultBean.class);
                 // The code is compared as a string. On any other code the list and page stay
                 // unchanged, and only a toast is shown.
                 if (bean.getCode().equals("200")) {
@@ -150,7 +150,7 @@ public class ZhengCeFaGuiActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(String string) {
+            public void onError(String msg) {
                 ToastUtil.show( "政策法规获取失败");
                 adapter.loadMoreFail();
             }

@@ -175,9 +175,9 @@ public class LiuChengItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
         Log.e("url", url);
         Uri uri = Uri.parse(url);
-        Intent intentup = new Intent(Intent.ACTION_VIEW, uri);
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         // Throws ActivityNotFoundException if no installed app handles the address.
-        mContext.startActivity(intentup);
+        mContext.startActivity(intent);
 
 
     }

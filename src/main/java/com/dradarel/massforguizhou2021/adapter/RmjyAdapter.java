@@ -31,14 +31,14 @@ public class RmjyAdapter extends BaseQuickAdapter<XfjRmjyReultBean.ObjBean.Recor
             xfjztName = "无效件";
         }
         // The background depends only on bjbz, including for rows with xfjzt -3.
-        String yanjTextColor ="#fff0f0";
+        String yanjBgColor ="#fff0f0";
         if(item.getBjbz()==1){
-            yanjTextColor = "#f7faf0";
+            yanjBgColor = "#f7faf0";
         }else {
-            yanjTextColor = "#fff0f0";
+            yanjBgColor = "#fff0f0";
         }
 
-        int yanjBg = Color.parseColor(yanjTextColor);
+        int yanjBg = Color.parseColor(yanjBgColor);
 
         String yanjStateColor ="#f7faf0";
         if(item.getBjbz()==1){

@@ -22,8 +22,8 @@ public class ZtzjAdapter extends BaseQuickAdapter<ZtzjListResultBean.ObjBean.Rec
     protected void convert(@NonNull BaseViewHolder helper, ZtzjListResultBean.ObjBean.RecordsBean item) {
         // A status of "1" means ongoing and gets the green scheme. Any other value counts as ended
         // and gets gray. getStatus() must not be null.
-        String yanjTextColor =item.getStatus().equals("1")?"#eafff6":"#dfdddc";
-        int yanjBg = Color.parseColor(yanjTextColor);
+        String yanjBgColor =item.getStatus().equals("1")?"#eafff6":"#dfdddc";
+        int yanjBg = Color.parseColor(yanjBgColor);
 
         String yanjStateColor =item.getStatus().equals("1")?"#60d6a0":"#9c9c9c";
         int textColor = Color.parseColor(yanjStateColor);

@@ -99,8 +99,8 @@ public class BhcxFragment extends Fragment implements View.OnClickListener {
                     needLoad = false;
 
 
-                    Drawable bitmap1 = ImageUtil.byteToDrawable(entity.getObj());
-                    tupianBtn.setBackground(bitmap1);
+                    Drawable drawable = ImageUtil.byteToDrawable(entity.getObj());
+                    tupianBtn.setBackground(drawable);
                     // Clears the label so the captcha image set as the background is visible.
                     tupianBtn.setText("");
                     // Overwritten on each load, so the typed code must match the image shown last.

@@ -118,8 +118,8 @@ public class ChangePwdDuanXinFragment extends Fragment {
                 if (entity.getCode().equals("200")) {
                     // Image bytes arrive in obj. Clearing the label lets the image set as the
                     // background show.
-                    Drawable bitmap1 = ImageUtil.byteToDrawable(entity.getObj());
-                    tupianBtn.setBackground(bitmap1);
+                    Drawable drawable = ImageUtil.byteToDrawable(entity.getObj());
+                    tupianBtn.setBackground(drawable);
                     tupianBtn.setText("");
                     // Replaced on every load, so the typed code must match the latest image.
                     imageUuid = entity.getMessage();
@@ -235,13 +235,13 @@ public class ChangePwdDuanXinFragment extends Fragment {
                         // The captcha is reloaded on every outcome, so a retry needs the new
                         // image.
                         tupianEvent();
-                        String addr = entity.getObj();
-                        Intent i = new Intent(getActivity(), SettingPwdActivity.class);
+                        String yhid = entity.getObj();
+                        Intent intent = new Intent(getActivity(), SettingPwdActivity.class);
                         // obj is passed as yhid to the next screen. The host activity is finished
                         // so back does not return to this form.
-                        i.putExtra("yhid", addr);
-                        i.putExtra("from", "center");
-                        startActivity(i);
+                        intent.putExtra("yhid", yhid);
+                        intent.putExtra("from", "center");
+                        startActivity(intent);
                         getActivity().finish();
 
                     } else {

@@ -104,8 +104,8 @@ public class PwdDuanXinFragment extends Fragment {
                 HyLog.e(result);
                 TuPianResultBean tuPianResultBean = new Gson().fromJson(result, TuPianResultBean.class);
                 if (tuPianResultBean.getCode().equals("200")) {
-                    Drawable top = ImageUtil.byteToDrawable(tuPianResultBean.getObj());
-                    tupianBtn.setBackground(top);
+                    Drawable drawable = ImageUtil.byteToDrawable(tuPianResultBean.getObj());
+                    tupianBtn.setBackground(drawable);
                     tupianBtn.setText("");
                     // The captcha id arrives in the message field, while obj carries the image
                     // data.
@@ -168,12 +168,12 @@ public class PwdDuanXinFragment extends Fragment {
             @Override
             public void onSuccess(String result) {
                 HyLog.e(result);
-                DuanXinResultBean tuPianResultBean = new Gson().fromJson(result, DuanXinResultBean.class);
-                if (tuPianResultBean.getCode().equals("200")) {
+                DuanXinResultBean duanXinResultBean = new Gson().fromJson(result, DuanXinResultBean.class);
+                if (duanXinResultBean.getCode().equals("200")) {
                     // Kept for submitEvent, which returns it as "uuid" together with the typed SMS
                     // code.
-                    uuid = tuPianResultBean.getObj();
-                    ToastUtil.show(tuPianResultBean.getMessage());
+                    uuid = duanXinResultBean.getObj();
+                    ToastUtil.show(duanXinResultBean.getMessage());
                     // The countdown on duanxinBtn starts only after a code-200 reply. A rejected
                     // or failed send leaves the button as it was.
                     CountDownButtonHelper countDownButtonHelper = new CountDownButtonHelper(duanxinBtn, "重新获取", "", 120, 1);
@@ -186,7 +186,7 @@ public class PwdDuanXinFragment extends Fragment {
                     countDownButtonHelper.start();
                 } else {
                     // On a non-200 reply the server's own message is shown.
-                    ToastUtil.show(tuPianResultBean.getMessage());
+                    ToastUtil.show(duanXinResultBean.getMessage());
                 }
             }
 

@@ -133,8 +133,8 @@ public class PwdMiBaoFragment extends Fragment {
                 HyLog.e(result);
                 TuPianResultBean tuPianResultBean = new Gson().fromJson(result, TuPianResultBean.class);
                 if (tuPianResultBean.getCode().equals("200")) {
-                    Drawable top = ImageUtil.byteToDrawable(tuPianResultBean.getObj());
-                    tupianBtn.setBackground(top);
+                    Drawable drawable = ImageUtil.byteToDrawable(tuPianResultBean.getObj());
+                    tupianBtn.setBackground(drawable);
                     tupianBtn.setText("");
                     // The captcha id arrives in the message field, while obj carries the image
                     // data.

@@ -20,11 +20,11 @@ public class IpAdressUtils {
                         //网络请求成功
                         try {
                             Log.e("ipmsg",response.body());
-                           JSONObject ob=new JSONObject(response.body());
-                           String code=ob.getString("code");
+                           JSONObject json=new JSONObject(response.body());
+                           String code=json.getString("code");
                            if(code.equals("0")){
                                //code为0，说明获取IP接口成功
-                               JSONObject data=ob.getJSONObject("data");
+                               JSONObject data=json.getJSONObject("data");
                                String ip=data.getString("ip");
                                String ipAdress=data.getString("ip")+"("+data.getString("country")+data.getString("area")+data.getString("region")+data.getString("city")+data.getString("isp")+")";
                                callBack.getResult(true,"IP已获取",ip,ipAdress);

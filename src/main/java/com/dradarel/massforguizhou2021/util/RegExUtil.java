@@ -14,21 +14,21 @@ public class RegExUtil {
 
     //判断字符是否为中文
     public static Boolean isChinese(String str) {
-        Boolean is = true;
+        boolean allChinese = true;
         if (!isEmpty(str)) {
             for(int i=0; i<str.length(); i++) {
                 if(!str.substring(i, i+1).matches("[\u0391-\uFFE5]")) {
-                    is = false;
+                    allChinese = false;
                 }
             }
         }
 
-        return is;
+        return allChinese;
     }
 
-    //判断是否为数字和字母组合、长度在valA到valB之间的字符串
-    public static boolean isLettersAndNumbers(String text,int valA, int valB){
-        String regPassword = "^(?![0-9]+$)(?![a-zA-Z]+$)[0-9A-Za-z]{"+valA+","+valB+"}$";
+    //判断是否为数字和字母组合、长度在minLength到maxLength之间的字符串
+    public static boolean isLettersAndNumbers(String text,int minLength, int maxLength){
+        String regPassword = "^(?![0-9]+$)(?![a-zA-Z]+$)[0-9A-Za-z]{"+minLength+","+maxLength+"}$";
         boolean isPassword = Pattern.compile(regPassword).matcher(text).matches();
         Log.i("RegExUtil", "isPassword: 是否密码正则匹配"+isPassword);
         return isPassword;

@@ -95,8 +95,8 @@ public class VersionUtil {
         OkGo.get(url).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                String finds = response.body().replace("var updateInfo = ", "");
-                Version version = new Gson().fromJson(finds, Version.class);
+                String json = response.body().replace("var updateInfo = ", "");
+                Version version = new Gson().fromJson(json, Version.class);
                 Log.e("huangyang-version", version.getApk_content());
                 callBack.getResult(version);
             }

@@ -99,7 +99,7 @@ public class XfjFuJianTipView extends CenterPopupView {
         adapter.enableSwipeItem();
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(@NonNull BaseQuickAdapter adapter1, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // position indexes the same list the adapter was built with.
                 XfjFuJianBean listBean = list.get(position);
                 if (XClickUtil.isFastDoubleClick(view, 3L)) return;
