@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: accounts, picture captcha and SMS codes (E1–E9), co-signers (E18).
+// Stand-in for the app's backend: accounts, picture captcha and SMS codes, co-signers.
 package backend;
 
 import com.google.gson.JsonElement;
@@ -86,7 +86,7 @@ final class Accounts {
         }
     }
 
-    // ------------------------------------------------------------------ E1 captcha
+    // ------------------------------------------------------------------ getVerify: captcha
 
     Map<String, Object> getVerify() {
         StringBuilder code = new StringBuilder();
@@ -153,7 +153,7 @@ final class Accounts {
         captchas.remove(uuid);
     }
 
-    // ------------------------------------------------------------------ E2 SMS
+    // ------------------------------------------------------------------ sendMessage: SMS
 
     Map<String, Object> sendMessage(BackendServer.Params p) {
         String sjh = p.get("sjh").trim();
@@ -218,7 +218,7 @@ final class Accounts {
         useSms(p.get("uuid"));
     }
 
-    // ------------------------------------------------------------------ E3 register, E4/E5 login
+    // ------------------------------------------------------------------ Register, AppLogin, AppSmsLogin
 
     Map<String, Object> register(BackendServer.Params p) {
         String sjh = p.get("sjh").trim();
@@ -298,7 +298,7 @@ final class Accounts {
         return m;
     }
 
-    // ------------------------------------------------------------------ E6 forgetPass, E7 ModifyUser
+    // ------------------------------------------------------------------ forgetPass, ModifyUser
 
     Map<String, Object> forgetPass(BackendServer.Params p) {
         String error = checkCaptcha(p.get("imageUuid"), p.get("imageCode"));
@@ -389,7 +389,7 @@ final class Accounts {
         return ok("修改成功", u.yhid);
     }
 
-    // ------------------------------------------------------------------ E8/E9 cancel the account
+    // ------------------------------------------------------------------ AppLogOut, AppSmsLogOut: cancel the account
 
     Map<String, Object> logOut(BackendServer.Params p) {
         String error = checkCaptcha(p.get("imageUuid"), p.get("imageCode"));
@@ -425,7 +425,7 @@ final class Accounts {
         resetGrants.remove(u.yhid);
     }
 
-    // ------------------------------------------------------------------ E18 co-signer
+    // ------------------------------------------------------------------ saveLmr: co-signer
 
     Map<String, Object> saveLmr(BackendServer.Params p) {
         String zjhm = p.get("zjhm").trim().toUpperCase();

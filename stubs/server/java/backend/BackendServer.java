@@ -133,7 +133,7 @@ public class BackendServer {
         info.setApkVersion(apkVersion);
     }
 
-    /** The error reports received (E29). */
+    /** The error reports received (SubProblem). */
     public synchronized List<Map<String, String>> reports() {
         return new ArrayList<Map<String, String>>(info.reports);
     }

@@ -1,5 +1,5 @@
-// Stand-in for the app's backend: topics (E26), policies (E27), help (E28), error reports (E29),
-// the version file and its apk (E30), and the IP lookup of the evaluation screen.
+// Stand-in for the app's backend: topics, policies, help, error reports,
+// the version file and its apk, and the IP lookup of the evaluation screen.
 package backend;
 
 import com.google.gson.JsonElement;
@@ -89,7 +89,7 @@ final class Info {
         });
     }
 
-    // ------------------------------------------------------------------ E26 topics
+    // ------------------------------------------------------------------ selectZtList: topics
 
     Map<String, Object> topics(BackendServer.Params p) {
         return ok("", BackendServer.page(topics, p, 10));
@@ -104,7 +104,7 @@ final class Info {
         return null;
     }
 
-    // ------------------------------------------------------------------ E27 policies
+    // ------------------------------------------------------------------ RegulationsList: policies
 
     /** With dwid: the list filtered by keyword and paged; without: the detail of one id. */
     Map<String, Object> regulations(BackendServer.Params p) {
@@ -135,7 +135,7 @@ final class Info {
         return ok("", BackendServer.page(found, p, 15));
     }
 
-    // ------------------------------------------------------------------ E29 error report
+    // ------------------------------------------------------------------ SubProblem: error report
 
     Map<String, Object> subProblem(BackendServer.Params p) {
         String sjh = p.get("sjh").trim();
@@ -174,7 +174,7 @@ final class Info {
         return ok("提交成功", report.get("id"));
     }
 
-    // ------------------------------------------------------------------ E30 version, apk; IP lookup
+    // ------------------------------------------------------------------ version file, apk; IP lookup
 
     /** The version line, with a server-relative apk_url made absolute for the host asked. */
     String versionFile(String host) {

@@ -1,5 +1,5 @@
-// Stand-in for the app's backend: regions (E10/E11), letters and matters (E12–E17, E21–E23),
-// attachments (E19/E20) and evaluation (E24/E25).
+// Stand-in for the app's backend: regions, letters and matters,
+// attachments and evaluation.
 package backend;
 
 import com.google.gson.JsonElement;
@@ -89,7 +89,7 @@ final class Letters {
     /** Letters by number, in filing order. */
     private final Map<String, Letter> letters = new LinkedHashMap<String, Letter>();
     private final Map<String, Matter> matters = new LinkedHashMap<String, Matter>();
-    /** E13 obj texts handed out, which come back as yxfjbh to E17, and their matter. */
+    /** getFcFhInfo obj texts handed out, which come back as yxfjbh to commitLetterHistory, and their matter. */
     private final Map<String, String> issuedFollowUps = new HashMap<String, String>();
     private int nextMatter = 90001;
     private int nextNumber = 1;
@@ -98,7 +98,7 @@ final class Letters {
         this.accounts = accounts;
     }
 
-    // ------------------------------------------------------------------ E10/E11 regions
+    // ------------------------------------------------------------------ getProvince, getCity: regions
 
     void loadRegions() {
         JsonObject data = BackendServer.jsonResource("regions.json");
@@ -165,7 +165,7 @@ final class Letters {
         return m;
     }
 
-    // ------------------------------------------------------------------ E19/E20 attachments
+    // ------------------------------------------------------------------ upLoadFilesByBase64, download: attachments
 
     Map<String, Object> upload(BackendServer.Params p) {
         String wjm = p.get("wjm").trim();
@@ -280,7 +280,7 @@ final class Letters {
         return f == null ? null : f.bytes;
     }
 
-    // ------------------------------------------------------------------ E16/E17 filing
+    // ------------------------------------------------------------------ commitAppLetter, commitLetterHistory: filing
 
     Map<String, Object> commit(BackendServer.Params p, boolean followUp) {
         Accounts.User user = accounts.active(p.get("yhid"));
@@ -345,7 +345,7 @@ final class Letters {
             }
         } else if (complaint) {
             // a complaint with the 主要诉求 of an open matter of this person (继续反映 before an opinion,
-            // sent to E16 with the first letter prefilled) is a repeat letter of that matter
+            // sent to commitAppLetter with the first letter prefilled) is a repeat letter of that matter
             for (Matter m : matters.values()) {
                 if (m.yhid.equals(user.yhid) && m.latest().bjbz != 1 && m.letters.get(0).tszt.equals(tszt)) {
                     matter = m;
@@ -434,7 +434,7 @@ final class Letters {
         return number;
     }
 
-    /** The matter named by a letter number or by an E13 obj text. */
+    /** The matter named by a letter number or by a getFcFhInfo obj text. */
     private Matter matterOf(String yxfjbh) {
         Letter l = letters.get(yxfjbh.trim());
         if (l != null && l.xfsxid != null) {
@@ -453,7 +453,7 @@ final class Letters {
         return s;
     }
 
-    // ------------------------------------------------------------------ E12–E15, E21 lists
+    // ------------------------------------------------------------------ PersonalList, getFcFhInfo, XfsxFirstXfj, RelationXfsxList, MyLetter: lists
 
     Map<String, Object> personalList(BackendServer.Params p) {
         Accounts.User user = accounts.active(p.get("yhid"));
@@ -580,7 +580,7 @@ final class Letters {
         return m;
     }
 
-    // ------------------------------------------------------------------ E22–E25 query, detail, evaluation
+    // ------------------------------------------------------------------ queryXfj, queryXfjDetail, UnfiedEvaluation, Satisfaction
 
     private Letter find(BackendServer.Params p) {
         Letter l = letters.get(p.get("xfjbh").trim());

@@ -129,7 +129,7 @@ public class FollowLetterTest extends AppCase {
     public void evaluationIsRefusedBeforeTheHandlingAndAfterTheUnitHasRated() {
         XfjDetailActivity detail = openLetter(SUGGESTION);
         assertEquals("【办理中】", app.text("xjztTextView"));
-        int greyed = detail.getResources().getColor(R.color.color_gray_1); // E24 answered: not offered
+        int greyed = detail.getResources().getColor(R.color.color_gray_1); // already evaluated: not offered
         app.waitFor(() -> detail.xfbmCanpingjia.getCurrentTextColor() == greyed, 10000);
         assertFalse(shown("xfbm_canpingjia") || shown("zrdw_canpingjia"));
         submitRefused(SUGGESTION);
